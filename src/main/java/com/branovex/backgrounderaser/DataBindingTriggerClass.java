@@ -1,0 +1,7 @@
+package com.branovex.backgrounderaser;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,14 @@
+package com.branovex.backgrounderaser
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Adapts a Kotlin success lambda to an RxJava Consumer.
+ */
+internal class RunBackgroundSuccessConsumer<T>(
+    private val onSuccess: (T) -> Unit
+) : Consumer<T> {
+    override fun accept(t: T) {
+        onSuccess(t)
+    }
+}

@@ -1,0 +1,135 @@
+package com.branovex.backgrounderaser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.branovex.backgrounderaser.R;
+
+/**
+ * Abstract data-binding class for R.layout.dialog_secure. Each field is assigned once in the
+ * constructor and holds the view that the concrete subclass located in the inflated layout.
+ */
+public abstract class DialogSecureBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox checkbox;
+
+  @NonNull
+  public final FrameLayout frBanner;
+
+  @NonNull
+  public final ImageView icSecure1;
+
+  @NonNull
+  public final ImageView icSecure2;
+
+  @NonNull
+  public final ImageView icSecure3;
+
+  @NonNull
+  public final ImageView imgSecure;
+
+  @NonNull
+  public final LayoutLoadingBannerBinding includeBanner;
+
+  @NonNull
+  public final View lineSpace;
+
+  @NonNull
+  public final LinearLayout llPrivacy;
+
+  @NonNull
+  public final TextView tvCheckbox;
+
+  @NonNull
+  public final TextView tvContinue;
+
+  @NonNull
+  public final TextView tvPolicy;
+
+  @NonNull
+  public final TextView tvSecure1;
+
+  @NonNull
+  public final TextView tvSecure2;
+
+  @NonNull
+  public final TextView tvTerm;
+
+  /**
+   * Views arrive in the same order as the fields. _localFieldCount is the number of observable
+   * fields the subclass tracks; the Impl passes 0.
+   */
+  protected DialogSecureBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkbox, FrameLayout frBanner, ImageView icSecure1, ImageView icSecure2,
+      ImageView icSecure3, ImageView imgSecure, LayoutLoadingBannerBinding includeBanner,
+      View lineSpace, LinearLayout llPrivacy, TextView tvCheckbox, TextView tvContinue,
+      TextView tvPolicy, TextView tvSecure1, TextView tvSecure2, TextView tvTerm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkbox = checkbox;
+    this.frBanner = frBanner;
+    this.icSecure1 = icSecure1;
+    this.icSecure2 = icSecure2;
+    this.icSecure3 = icSecure3;
+    this.imgSecure = imgSecure;
+    this.includeBanner = includeBanner;
+    this.lineSpace = lineSpace;
+    this.llPrivacy = llPrivacy;
+    this.tvCheckbox = tvCheckbox;
+    this.tvContinue = tvContinue;
+    this.tvPolicy = tvPolicy;
+    this.tvSecure1 = tvSecure1;
+    this.tvSecure2 = tvSecure2;
+    this.tvTerm = tvTerm;
+  }
+
+  @NonNull
+  public static DialogSecureBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and attachToRoot false, using the process-wide default
+    // DataBindingComponent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogSecureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSecureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout id decides which generated binding class inflateInternal builds. The cast to
+    // DialogSecureBinding only holds while dialog_secure maps to a subclass of this type.
+    return ViewDataBinding.<DialogSecureBinding>inflateInternal(inflater, R.layout.dialog_secure, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSecureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogSecureBinding>inflateInternal(inflater, R.layout.dialog_secure, null, false, component);
+  }
+
+  public static DialogSecureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSecureBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated dialog_secure layout, because the layout id, not
+    // the view, selects the binding class.
+    return (DialogSecureBinding)bind(component, view, R.layout.dialog_secure);
+  }
+}

@@ -1,0 +1,100 @@
+package com.branovex.backgrounderaser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branovex.backgrounderaser.R;
+
+/**
+ * Uses the same three ids and field types as FragmentOnboardingBinding and
+ * FragmentOnboarding3Binding. bind does not check which layout the root came from, so a root from
+ * a sibling layout binds without error.
+ */
+public final class FragmentOnboarding2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imgOnboarding;
+
+  @NonNull
+  public final TextView tvDesOnboard;
+
+  @NonNull
+  public final TextView tvTitleOnboard;
+
+  private FragmentOnboarding2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgOnboarding, @NonNull TextView tvDesOnboard,
+      @NonNull TextView tvTitleOnboard) {
+    this.rootView = rootView;
+    this.imgOnboarding = imgOnboarding;
+    this.tvDesOnboard = tvDesOnboard;
+    this.tvTitleOnboard = tvTitleOnboard;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOnboarding2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOnboarding2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates fragment_onboarding_2, whatever parent is given. With attachToParent true
+    // the parent must be non-null.
+    View root = inflater.inflate(R.layout.fragment_onboarding_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOnboarding2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Lookups run in field order, and only the first missing view is reported. The views after it
+    // are never searched.
+    missingId: {
+      id = R.id.img_onboarding;
+      ImageView imgOnboarding = ViewBindings.findChildViewById(rootView, id);
+      if (imgOnboarding == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_des_onboard;
+      TextView tvDesOnboard = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesOnboard == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_onboard;
+      TextView tvTitleOnboard = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleOnboard == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, otherwise ClassCastException.
+      return new FragmentOnboarding2Binding((ConstraintLayout) rootView, imgOnboarding, tvDesOnboard,
+          tvTitleOnboard);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.bratavel.ui.fragment
+
+/**
+ * No-op callback for a path where nothing should happen next.
+ */
+object Mapping3EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

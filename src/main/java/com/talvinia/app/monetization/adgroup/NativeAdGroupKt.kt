@@ -1,0 +1,6 @@
+package com.talvinia.app.monetization.adgroup
+
+/**
+ * Log tag for NativeAdGroup messages.
+ */
+private const val TAG = "NativeAdGroup"

@@ -1,0 +1,16 @@
+package com.zenrarix.Intro.util
+
+import android.util.Log
+
+/**
+ * Each helper tags the entry with the receiver's runtime simple class name.
+ */
+fun Any.logD(log: String) = Log.d(this::class.java.simpleName, log)
+
+fun Any.logE(log: String) = Log.e(this::class.java.simpleName, log)
+
+fun Any.logI(log: String) = Log.i(this::class.java.simpleName, log)
+
+fun Any.logV(log: String) = Log.v(this::class.java.simpleName, log)
+
+fun Any.logW(log: String) = Log.w(this::class.java.simpleName, log)

@@ -1,0 +1,8 @@
+package com.zenrarix.Intro.view.main
+
+/**
+ * Used where a reload callback is required but nothing should happen.
+ */
+internal object ReloadAdsNoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

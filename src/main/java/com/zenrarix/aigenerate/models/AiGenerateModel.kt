@@ -1,0 +1,6 @@
+package com.zenrarix.aigenerate.models
+
+/**
+ * Marker type with no members. Implementers share only the type itself.
+ */
+interface AiGenerateModel

@@ -1,0 +1,29 @@
+@file:JvmName("PopupTypePhotoKt")
+
+package com.zenrarix.aigenerate.popup
+
+import android.view.View
+
+fun View.beInvisible() {
+	this.visibility = View.INVISIBLE
+}
+
+fun View.beVisible() {
+	this.visibility = View.VISIBLE
+}
+
+fun View.beGone() {
+	this.visibility = View.GONE
+}
+
+/**
+ * False hides the view with GONE, so it frees its layout space.
+ */
+fun View.beVisibleIf(check: Boolean) = if (check) beVisible() else beGone()
+
+/**
+ * Same effect as beInvisible.
+ */
+fun View.inVisible() {
+	this.visibility = View.INVISIBLE
+}
