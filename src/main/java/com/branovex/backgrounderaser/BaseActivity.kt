@@ -227,10 +227,10 @@ open class BaseActivity : AppCompatActivity() {
         for (value in eventList) {
             val rewardStatus: EventStatusModel =
                 SharePreferencesManager.getInstance().getEventStatus(value)
-            isEnableForSpinWheel = if (rewardStatus.isReceived()) {
+            isEnableForSpinWheel = if (rewardStatus.isReceived) {
                 isEnableForSpinWheel || false
             } else {
-                isEnableForSpinWheel || rewardStatus.isReady()
+                isEnableForSpinWheel || rewardStatus.isReady
             }
             if (isEnableForSpinWheel) {
                 break
@@ -1204,7 +1204,7 @@ open class BaseActivity : AppCompatActivity() {
         // install. Later opens log nothing here.
         if (SharePreferenceUtils.isFirstOpenApp(this)) {
             SharePreferenceUtils.setFirstOpenApp(this, false)
-            if (!NetworkUtil.isOnline) {
+            if (!NetworkUtil.isOnline()) {
                 TrackingEvent.init(this).logEvent("NO_INTERNET_FIRST_OPEN_APP")
                 TrackingEvent.logEvent("SCREEN_SPLASH_FIRST_OPEN")
             } else {

@@ -121,7 +121,7 @@ class LanguageActivityNewUI : BaseActivity(), LanguageAdapter.ItemClickListener 
             // is matched against Locale.getDefault().language in checkLanguage.
             add(Language(R.drawable.us, getString(R.string.english), "en", 0))
             add(Language(R.drawable.zh, "Chinese", "zh", 1))
-            add(Language(R.drawable.`in`, "हिन्दी", "hi", 2))
+            add(Language(R.drawable.ic_language_hi, "हिन्दी", "hi", 2))
 
             add(Language(R.drawable.es, "España", "es", 3))
             add(Language(R.drawable.fr, "France", "fr", 4))
@@ -133,9 +133,9 @@ class LanguageActivityNewUI : BaseActivity(), LanguageAdapter.ItemClickListener 
             add(Language(R.drawable.ja, "Japanese", "ja", 9))
 
             add(Language(R.drawable.mr, "Marathi", "mr", 10))
-            add(Language(R.drawable.`in`, "Telugu", "te", 11))
+            add(Language(R.drawable.ic_language_hi, "Telugu", "te", 11))
             add(Language(R.drawable.tr, "Turkish", "tr", 12))
-            add(Language(R.drawable.`in`, "Tamil", "ta", 13))
+            add(Language(R.drawable.ic_language_hi, "Tamil", "ta", 13))
             add(Language(R.drawable.kr, "Korean", "ko", 14))
             add(Language(R.drawable.vn, "Vietnamese", "vi", 15))
             add(Language(R.drawable.it, "Italian", "it", 16))

@@ -167,7 +167,7 @@ class LanguageFirstOpenActivityNewUI : BaseActivity<ActivityLfoNewUiBinding>() {
                     0
                 )
             )
-            activity.languageArrayList.add(Language(R.drawable.`in`, "हिन्दी", "hi", 2))
+            activity.languageArrayList.add(Language(R.drawable.ic_language_hi, "हिन्दी", "hi", 2))
             activity.languageArrayList.add(Language(R.drawable.de, "German", "de", 8))
             activity.languageArrayList.add(
                 Language(

@@ -56,7 +56,7 @@ class LanguageFirstOpenActivityNewUI2 :
         // locale matches lang.
         languageArrayList.add(Language(R.drawable.vn, "Vietnamese", "vi", 15))
         languageArrayList.add(Language(R.drawable.us, getString(R.string.english), "en", 0))
-        languageArrayList.add(Language(R.drawable.`in`, "हिन्दी", "hi", 2))
+        languageArrayList.add(Language(R.drawable.ic_language_hi, "हिन्दी", "hi", 2))
         languageArrayList.add(Language(R.drawable.de, "German", "de", 8))
         languageArrayList.add(Language(R.drawable.pt, getString(R.string.portuguese), "pt", 6))
     }

@@ -50,9 +50,9 @@ class SecureFragment : BaseDialogFragment<DialogSecureNewUiBinding>() {
         // Picks which open event is logged. Nothing here clears the flag, so the first-open event
         // repeats until setFirstOpenSecure(false) is called.
         if (isFirstOpenSecure()) {
-            TrackingEvent.init(getMContext()).logEvent("sceen_secure_first_open")
+            TrackingEvent.init(mContext).logEvent("sceen_secure_first_open")
         } else {
-            TrackingEvent.init(getMContext()).logEvent("screen_secure_open")
+            TrackingEvent.init(mContext).logEvent("screen_secure_open")
         }
         initAdsBanner()
     }

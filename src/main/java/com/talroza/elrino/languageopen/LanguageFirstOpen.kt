@@ -92,6 +92,6 @@ class LanguageFirstOpen(val context: Context) {
     fun startLanguageFirstOpen(languageListener: LanguageListener) {
         // Stored before launch so the result callback reaches this listener.
         this.languageListener = languageListener
-        getContent.launch(Intent(context, LanguageFirstOpenActivity::class.java))
+        getContent.launch(Intent(context, LanguageFirstOpenSelectActivity::class.java))
     }
 }

@@ -14,3 +14,10 @@ fun Any.logI(log: String) = Log.i(this::class.java.simpleName, log)
 fun Any.logV(log: String) = Log.v(this::class.java.simpleName, log)
 
 fun Any.logW(log: String) = Log.w(this::class.java.simpleName, log)
+
+// Callers also pass the tagged object as the first argument.
+@JvmName("logDFor") fun logD(any: Any, log: String) = any.logD(log)
+
+@JvmName("logEFor") fun logE(any: Any, log: String) = any.logE(log)
+
+@JvmName("logWFor") fun logW(any: Any, log: String) = any.logW(log)

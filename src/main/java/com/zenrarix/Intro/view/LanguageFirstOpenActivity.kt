@@ -77,7 +77,7 @@ class LanguageFirstOpenActivity : BaseActivity(), LanguageAdapter.ItemClickListe
                 "en", 0
             )
         )
-        data!!.add(Language(R.drawable.`in`, "हिन्दी", "hi", 2))
+        data!!.add(Language(R.drawable.ic_language_hi, "हिन्दी", "hi", 2))
         data!!.add(Language(R.drawable.de, "German", "de", 8))
         data!!.add(
             Language(

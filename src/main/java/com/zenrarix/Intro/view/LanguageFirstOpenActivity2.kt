@@ -176,7 +176,7 @@ class LanguageFirstOpenActivity2 : BaseActivity(), LanguageAdapter.ItemClickList
         // The fourth argument is the saved language index, independent of the order in this list.
         data.add(Language(R.drawable.vn, "Vietnamese", "vi", 15))
         data.add(Language(R.drawable.us, getString(R.string.english), "en", 0))
-        data.add(Language(R.drawable.`in`, "हिन्दी", "hi", 2))
+        data.add(Language(R.drawable.ic_language_hi, "हिन्दी", "hi", 2))
         data.add(Language(R.drawable.de, "German", "de", 8))
         data.add(Language(R.drawable.pt, getString(R.string.portuguese), "pt", 6))
     }

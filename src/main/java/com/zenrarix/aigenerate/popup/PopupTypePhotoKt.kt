@@ -27,3 +27,10 @@ fun View.beVisibleIf(check: Boolean) = if (check) beVisible() else beGone()
 fun View.inVisible() {
 	this.visibility = View.INVISIBLE
 }
+
+// Callers also pass the view as an argument.
+@JvmName("beGoneView") fun beGone(view: View) = view.beGone()
+
+@JvmName("beVisibleView") fun beVisible(view: View) = view.beVisible()
+
+@JvmName("beInvisibleView") fun beInvisible(view: View) = view.beInvisible()

@@ -3,4 +3,4 @@ package com.talvinia.app.monetization.adgroup
 /**
  * Log tag for NativeAdGroup messages.
  */
-private const val TAG = "NativeAdGroup"
+internal const val TAG = "NativeAdGroup"

@@ -1,0 +1,5 @@
+package com.branovex.backgrounderaser.adapter
+
+interface OnItemFontSelect {
+    fun onItemFontSelected(position: Int, type: Int)
+}

@@ -1,0 +1,5 @@
+package com.branovex.backgrounderaser.adapter
+
+interface OnItemStickerClick {
+    fun onStickerSelect(position: Int)
+}

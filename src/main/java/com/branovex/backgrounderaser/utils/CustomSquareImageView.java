@@ -1,0 +1,30 @@
+package com.branovex.backgrounderaser.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image view whose height always equals its measured width, for the cells of the photo grids.
+ */
+public class CustomSquareImageView extends AppCompatImageView {
+    public CustomSquareImageView(Context context) {
+        super(context);
+    }
+
+    public CustomSquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomSquareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        setMeasuredDimension(width, width);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.elconfidencial.bubbleshowcase.BubbleShowCase (the BubbleShowCase library, not
+// served here). It draws no bubble; it only keeps whether it was dismissed. With nothing on
+// screen to tap, the listener is never called.
+package com.elconfidencial.bubbleshowcase;
+
+public class BubbleShowCase {
+    public enum HighlightMode {
+        VIEW_SURFACE
+    }
+
+    public enum ArrowPosition {
+        TOP
+    }
+
+    private boolean dismissed;
+
+    BubbleShowCase() {
+    }
+
+    public void dismiss() {
+        dismissed = true;
+    }
+}

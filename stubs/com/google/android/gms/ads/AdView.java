@@ -1,0 +1,61 @@
+// Stand-in for Google Mobile Ads' AdView, the banner view: it stays empty, and every loadAd
+// reports "no fill" to its AdListener on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+    private OnPaidEventListener onPaidEventListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
+        this.onPaidEventListener = onPaidEventListener;
+    }
+
+    /** No ad is ever served, so there is no response to describe. */
+    public ResponseInfo getResponseInfo() {
+        return null;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AdListener listener = adListener;
+            if (listener != null) {
+                listener.onAdFailedToLoad(LoadAdError.noFill());
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' ResponseInfo: which mediation adapter served an ad. No ad is
+// served here, so no stand-in hands one out.
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+    private final String mediationAdapterClassName;
+
+    public ResponseInfo(String mediationAdapterClassName) {
+        this.mediationAdapterClassName = mediationAdapterClassName;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.google.mlkit.vision.face.Face (ML Kit face detection, not served here): a
+// detected face and its box in image coordinates.
+package com.google.mlkit.vision.face;
+
+import android.graphics.Rect;
+
+public class Face {
+    private final Rect boundingBox;
+
+    public Face(Rect boundingBox) {
+        this.boundingBox = boundingBox;
+    }
+
+    public Rect getBoundingBox() {
+        return boundingBox;
+    }
+}
