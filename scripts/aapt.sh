@@ -40,7 +40,7 @@ for d in "$target"/aars/*/; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-pkgs+=(com.ads.control com.leochuan com.elrino.inappupdate com.talroza.elrino.languageopen)
+pkgs+=(com.ads.control sg.bigo.ads com.leochuan com.elrino.inappupdate com.talroza.elrino.languageopen)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 cp src/main/AndroidManifest.xml "$target/aapt/AndroidManifest.xml"

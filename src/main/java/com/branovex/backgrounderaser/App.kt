@@ -294,7 +294,7 @@ class App : AdsMultiDexApplication() {
 
         // A resume ad id is set only when the remote flag allows it. Otherwise none is configured.
         if(isAllowToToShowAds(FirebaseRemote.isShowAdsResume)) {
-            elrinoAdConfig.idAdResume = AdsRemote.adsResume
+            elrinoAdConfig.idAdResume = AdsRemote.getAdsResume()
         }
 
         // These device ids are registered with the ads SDK as test devices.

@@ -86,7 +86,7 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * Empty until onCreate replaces it with StatusWheel.updateProcessStyles().
      */
-    private var arrProcessStyles: List<Int> = ArrayList()
+    private var arrProcessStyles: MutableList<Int> = ArrayList()
     /**
      * A null fragment is reported as not showing. Otherwise the fragment needs a dialog that is
      * showing and a fragment that is not being removed.
@@ -172,7 +172,7 @@ open class BaseActivity : AppCompatActivity() {
     protected fun showRotationDialog(
         callback: ((isEnableBtnSpin: Boolean) -> Unit)? = null,
         onDismiss: () -> Unit,
-        onSpinNow: (VersionEnhance) -> Unit
+        onSpinNow: (VersionEnhance?) -> Unit
     ) {
         // With a callback, readiness is reported once right away and again on each onDone.
         callback?.let { checkRewardForSpinWheel(callback) }
@@ -180,29 +180,8 @@ open class BaseActivity : AppCompatActivity() {
         // rotationLuckDialog is not dismissed here.
         rotationLuckDialog = null
         RotationLuckDialogV2.newInstance().also { it ->
-            it.setOnRotationLuckDialogListener(object : RotationLuckDialogV2.OnRotationDialogListener {
-                override fun onDone(isEnableBtnSpin: Boolean, selectedItem: VersionEnhance) {
-                    callback?.invoke(isEnableBtnSpin)
-                    // Only a NONE result leaves the flow. From the share screen it opens
-                    // MainActivityV2 instead of calling onDismiss. Any other selected item calls
-                    // neither.
-                    if (selectedItem == VersionEnhance.NONE) {
-                        if (this@BaseActivity is ShareAibiActivity) {
-                            startActivity(Intent(this@BaseActivity, MainActivityV2::class.java))
-                        } else {
-                            onDismiss.invoke()
-                        }
-                    }
-                }
-
-                override fun handleSampleImage() {
-                    this@BaseActivity.handlerSpinWheel()
-                }
-
-                override fun onSpinNow(rvTp: VersionEnhance) {
-                    onSpinNow.invoke(rvTp)
-                }
-            })
+            it.onRotationLuckDialogListener =
+                RotationDialogListener(callback, onDismiss, this@BaseActivity, onSpinNow)
             rotationLuckDialog = it
         }
 
@@ -276,11 +255,7 @@ open class BaseActivity : AppCompatActivity() {
         remoteConfig.fetchAndActivate().addOnCompleteListener(this) {
             if (it.isSuccessful) {
                 val updated = it.result
-                fetchDataRemote(
-                    remoteConfig
-                ) {
-                    actionLoadAdsSplashWhenFetchData()
-                }
+                fetchDataRemote(remoteConfig, SetupRemoteConfigAction(this@BaseActivity))
             } else {
                 actionLoadAdsSplashWhenFetchData()
                 Log.e("FirebaseRemote", "fetch error")
@@ -296,7 +271,7 @@ open class BaseActivity : AppCompatActivity() {
         val startTimeFetch = System.currentTimeMillis()
         loadAdsFromFirebase(remoteConfig)
         logD(this, "splashCheck: ${remoteConfig.getBoolean("reward_wartermark")}")
-        FirebaseRemote.showNativeHome =
+        FirebaseRemote.isShowNativeHome =
             remoteConfig.getBoolean(FirebaseRemote.REMOTE_ADS_NATIVE_HOME)
 
         FirebaseRemote.showBannerLanding =
@@ -305,17 +280,17 @@ open class BaseActivity : AppCompatActivity() {
             remoteConfig.getBoolean("nattive_exit_noti")
         FirebaseRemote.showNativeExit =
             remoteConfig.getBoolean("native_exit")
-        FirebaseRemote.showNativeEdit =
+        FirebaseRemote.isShowNativeEdit =
             remoteConfig.getBoolean((FirebaseRemote.REMOTE_ADS_NATIVE_EDIT))
-        FirebaseRemote.showNativeOnBoarding =
+        FirebaseRemote.isShowNativeOnBoarding =
             remoteConfig.getBoolean(FirebaseRemote.REMOTE_ADS_NATIVE_ONBOARDING)
         Log.d(
             TAG,
             "fetchDataRemote: ${remoteConfig.getBoolean(FirebaseRemote.REMOTE_ADS_NATIVE_ONBOARDING)}"
         )
-        FirebaseRemote.showNativeLanguage =
+        FirebaseRemote.isShowNativeLanguage =
             remoteConfig.getBoolean(FirebaseRemote.REMOTE_ADS_NATIVE_LANGUAGE)
-        FirebaseRemote.showNativeSuccess =
+        FirebaseRemote.isShowNativeSuccess =
             remoteConfig.getBoolean(FirebaseRemote.REMOTE_ADS_NATIVE_SUCCESS)
         Log.e(
             "TAG", "fetchDataRemote: ===================> " +
@@ -325,33 +300,33 @@ open class BaseActivity : AppCompatActivity() {
         )
         FirebaseRemote.isShowAdsResume =
             remoteConfig.getBoolean((FirebaseRemote.REMOTE_ADS_RESUME))
-        FirebaseRemote.showAdsSplash =
+        FirebaseRemote.isShowAdsSplash =
             remoteConfig.getBoolean((FirebaseRemote.REMOTE_SPLASH))
-        FirebaseRemote.showInterHome =
+        FirebaseRemote.isShowInterHome =
             remoteConfig.getBoolean((FirebaseRemote.REMOTE_INTER_HOME))
-        FirebaseRemote.showAdsReward =
+        FirebaseRemote.isShowAdsReward =
             remoteConfig.getBoolean((FirebaseRemote.REMOTE_REWARDS))
-        FirebaseRemote.showInterOtherApp =
+        FirebaseRemote.isShowInterOtherApp =
             remoteConfig.getBoolean((FirebaseRemote.REMOTE_INTER_ORTHER_APP))
-        FirebaseRemote.showInlineBanner =
+        FirebaseRemote.isShowInlineBanner =
             remoteConfig.getBoolean((FirebaseRemote.INLINE_BANNER))
-        FirebaseRemote.showRateHome =
+        FirebaseRemote.isShowRateHome =
             remoteConfig.getBoolean((FirebaseRemote.SHOW_RATE_HOME))
-        FirebaseRemote.showRateExit =
+        FirebaseRemote.isShowRateExit =
             remoteConfig.getBoolean((FirebaseRemote.SHOW_RATE_EXIT))
 
 
-        ABTestingUtil.listRateIntHome = remoteConfig.getString("list_rate_in_share")
-        ABTestingUtil.listRateIntShare = remoteConfig.getString("list_rate_in_share")
+        ABTestingUtil.setListRateIntHome(remoteConfig.getString("list_rate_in_share"))
+        ABTestingUtil.setListRateIntShare(remoteConfig.getString("list_rate_in_share"))
 
         FirebaseRemote.listRateExit = remoteConfig.getString(FirebaseRemote.LIST_RATE_EXIT)
         FirebaseRemote.listRateHome = remoteConfig.getString(FirebaseRemote.LIST_RATE_HOME)
         // getLong(...).toInt() keeps only the low 32 bits. For example, 3000000000 becomes
         // -1294967296. The same applies to every getLong(...).toInt() in this method.
         FirebaseRemote.countStar = remoteConfig.getLong((FirebaseRemote.COUNT_STAR)).toInt()
-        FirebaseRemote.showAdsInterOnboarding =
+        FirebaseRemote.isShowAdsInterOnboarding =
             remoteConfig.getBoolean((FirebaseRemote.REMOTE_INTER_TUTORIAL))
-        FirebaseRemote.showBackgroundColorInResultScreen =
+        FirebaseRemote.isShowBackgroundColorInResultScreen =
             remoteConfig.getBoolean("show_background_color_in_result_screen")
         FirebaseRemote.freeNoAdsBefore =
             remoteConfig.getLong("free_no_ads_before").toInt()
@@ -370,7 +345,7 @@ open class BaseActivity : AppCompatActivity() {
             remoteConfig.getLong("max_uploaded_image_area_v2").toInt()
         FirebaseRemote.enhancev3MaxImageArea =
             remoteConfig.getLong("max_uploaded_image_area_v3").toInt()
-        FirebaseRemote.listFacePhoto = remoteConfig.getBoolean(FirebaseRemote.IS_LIST_FACE_PHOTO)
+        FirebaseRemote.isListFacePhoto = remoteConfig.getBoolean(FirebaseRemote.IS_LIST_FACE_PHOTO)
 
         SharePreferenceUtils.setUploadedImageArea(
             this,
@@ -381,21 +356,21 @@ open class BaseActivity : AppCompatActivity() {
             this,
             remoteConfig.getLong(BitmapUtils.REMOTE_UPLOADED_IMAGE_AREA_PRO).toInt()
         )
-        ABTestingUtil.testing = remoteConfig.getBoolean("show_option5")
+        ABTestingUtil.setTesting(remoteConfig.getBoolean("show_option5"))
         FeatureFocusUtil.listMainEdit = remoteConfig.getString("features_main_edit")
-        AmazingFeatureUtil.listAmazingFeatures =
-            remoteConfig.getString("amazing_features")
-        AmazingFeatureUtil.listFeatureSlide =
-            remoteConfig.getString("home_203_feature_order")
-        ABTestingUtil.optionUI = remoteConfig.getLong("home_option12").toInt()
-        ABTestingUtil.optionHOME = remoteConfig.getLong("home_146_200").toInt()
-        ABTestingUtil.optionHomeNew =
-            remoteConfig.getLong("home_146_200_203").toInt()
-        ABTestingUtil.templatesData = remoteConfig.getString("template_filter")
-        ABTestingUtil.compressValue = remoteConfig.getLong("compress_value").toInt()
-        ABTestingUtil.purchasePackageOption =
-            remoteConfig.getString("purchase_package_option").toString()
-        Log.e("fetchDataRemote", "fetchDataRemote: ${ABTestingUtil.compressValue}")
+        AmazingFeatureUtil.setListAmazingFeatures(
+            remoteConfig.getString("amazing_features"))
+        AmazingFeatureUtil.setListFeatureSlide(
+            remoteConfig.getString("home_203_feature_order"))
+        ABTestingUtil.setOptionUI(remoteConfig.getLong("home_option12").toInt())
+        ABTestingUtil.setOptionHOME(remoteConfig.getLong("home_146_200").toInt())
+        ABTestingUtil.setOptionHomeNew(
+            remoteConfig.getLong("home_146_200_203").toInt())
+        ABTestingUtil.setTemplatesData(remoteConfig.getString("template_filter"))
+        ABTestingUtil.setCompressValue(remoteConfig.getLong("compress_value").toInt())
+        ABTestingUtil.setPurchasePackageOption(
+            remoteConfig.getString("purchase_package_option").toString())
+        Log.e("fetchDataRemote", "fetchDataRemote: ${ABTestingUtil.getCompressValue()}")
         StorageCommon.getInstance().setLinkApi(remoteConfig.getString("ab_1"))
         StorageCommon.getInstance()
             .setLinkApiForPaidUser(remoteConfig.getString("ab_2"))
@@ -405,21 +380,21 @@ open class BaseActivity : AppCompatActivity() {
             .linkApiV3 = remoteConfig.getString(FirebaseRemote.ENHANCE_V3_API)
         // toInt on a string throws NumberFormatException unless the value is a plain decimal
         // integer. That would skip the rest of this method and the splash callback.
-        ABTestingUtil.trackingUploadSize =
-            remoteConfig.getString("tracking_image_upload_size").toInt()
+        ABTestingUtil.setTrackingUploadSize(
+            remoteConfig.getString("tracking_image_upload_size").toInt())
 
-        TimeLimitUtils.apiV2FreeNumberTotal =
-            remoteConfig.getLong("api_v2_free_number").toInt()
-        TimeLimitUtils.apiV3FreeNumberTotal =
-            remoteConfig.getLong("api_v3_free_number").toInt()
+        TimeLimitUtils.setApiV2FreeNumberTotal(
+            remoteConfig.getLong("api_v2_free_number").toInt())
+        TimeLimitUtils.setApiV3FreeNumberTotal(
+            remoteConfig.getLong("api_v3_free_number").toInt())
         Log.e(
             TAG,
             "-----------> ${remoteConfig.getLong("api_v2_free_number")}, " +
                     "---------_> ${remoteConfig.getLong("api_v3_free_number")}"
         )
 
-        ABTestingUtil.showTips = remoteConfig.getBoolean("show_tip")
-        ABTestingUtil.showV2V3InHome = remoteConfig.getBoolean("show_v2_v3_home")
+        ABTestingUtil.setShowTips(remoteConfig.getBoolean("show_tip"))
+        ABTestingUtil.setShowV2V3InHome(remoteConfig.getBoolean("show_v2_v3_home"))
         setParamForArtVersion(remoteConfig.getString("var"), VersionEnhance.VAR)
         setParamForArtVersion(remoteConfig.getString("anime"), VersionEnhance.ANIME)
         setParamForArtVersion(remoteConfig.getString("art"), VersionEnhance.ART)
@@ -448,10 +423,10 @@ open class BaseActivity : AppCompatActivity() {
         FirebaseRemote.remoteTypeAdsSplash = remoteConfig.getString("splash_ad_loading")
         FirebaseRemote.remoteTypeAdsSplashV2 = remoteConfig.getString("splash_ad_loading_2")
         FirebaseRemote.remoteTypeAdsSplashMedium = remoteConfig.getString("inter_splash_3_loading")
-        ABTestingUtil.freeEnhanceArtV1 =
-            remoteConfig.getBoolean("free_enhance_art_v1")
-        ABTestingUtil.freeEnhanceArtV4 =
-            remoteConfig.getBoolean("free_enhance_paint_v1")
+        ABTestingUtil.setFreeEnhanceArtV1(
+            remoteConfig.getBoolean("free_enhance_art_v1"))
+        ABTestingUtil.setFreeEnhanceArtV4(
+            remoteConfig.getBoolean("free_enhance_paint_v1"))
         FirebaseRemote.showSubOnStart =
             remoteConfig.getBoolean("show_sub_on_start")
         FirebaseRemote.freeArt1Paint1 =
@@ -468,7 +443,7 @@ open class BaseActivity : AppCompatActivity() {
             remoteConfig.getString("native_onboarding_2")
         FirebaseRemote.showAdsSplashPriority =
             remoteConfig.getBoolean("show_ads_splash_priority")
-        ABTestingUtil.subPriority = remoteConfig.getString("pop_up_sub_view")
+        ABTestingUtil.setSubPriority(remoteConfig.getString("pop_up_sub_view"))
 
         logD(
             this,
@@ -480,17 +455,17 @@ open class BaseActivity : AppCompatActivity() {
 
         // The "animation" value must be a JSON object. Otherwise JSONObject throws and the
         // remaining keys are not read.
-        TimeLimitUtils.animationFreeNumberTotal =
-            JSONObject(remoteConfig.getString("animation"))
+        TimeLimitUtils.setAnimationFreeNumberTotal(
+            JSONObject(remoteConfig.getString("animation")))
 
         FirebaseRemote.typeAdsMediumInterTutorial =
             remoteConfig.getString("inter_3_tutorial_loading")
 
         FirebaseRemote.showAdsBanner = remoteConfig.getBoolean("banner")
-        FirebaseRemote.listVersionNotiLock =
-            remoteConfig.getString("list_noti_lock")
-        FirebaseRemote.timeNotiLockAlternation =
-            remoteConfig.getLong("time_noti_lock").toInt()
+        FirebaseRemote.setListVersionNotiLock(
+            remoteConfig.getString("list_noti_lock"))
+        FirebaseRemote.setTimeNotiLockAlternation(
+            remoteConfig.getLong("time_noti_lock").toInt())
 
         FirebaseRemote.timeNotifyLock48h =
             remoteConfig.getLong("time_show_noti_list_enhance").toInt()
@@ -500,10 +475,10 @@ open class BaseActivity : AppCompatActivity() {
             remoteConfig.getBoolean("ui_watermask")
         FirebaseRemote.showFloatingHome =
             remoteConfig.getBoolean("show_floating_home")
-        FirebaseRemote.showRewardSaveVideo =
-            remoteConfig.getBoolean("SHOW_REWARD_SAVE_VIDEO")
-        ABTestingUtil.showRateInHome = remoteConfig.getBoolean("show_rate_in_home")
-        ABTestingUtil.showRateInShare = remoteConfig.getBoolean("show_rate_in_share")
+        FirebaseRemote.setShowRewardSaveVideo(
+            remoteConfig.getBoolean("SHOW_REWARD_SAVE_VIDEO"))
+        ABTestingUtil.setShowRateInHome(remoteConfig.getBoolean("show_rate_in_home"))
+        ABTestingUtil.setShowRateInShare(remoteConfig.getBoolean("show_rate_in_share"))
         logD(this, "ADS INTER MEDIUM: ${remoteConfig.getBoolean("ui_watermask")}")
         // This is measured from app start, not from the fetch call, and truncated to whole
         // seconds. For example, 2700 ms gives 2, which is logged as the 1-to-3-seconds bucket.
@@ -522,9 +497,9 @@ open class BaseActivity : AppCompatActivity() {
                 )
         }
 
-        SequenceNotifyRemote.seqNotifyRemote = remoteConfig.getString(
+        SequenceNotifyRemote.setSeqNotifyRemote(remoteConfig.getString(
             "sequence_noti"
-        )
+        ))
 
         InterestNotifyRemote.interestNotifyRemote = remoteConfig.getString(
             "interested_noti"
@@ -539,16 +514,16 @@ open class BaseActivity : AppCompatActivity() {
                 )
             }"
         )
-        DelayPushNotifyLock.delayPushNotifyLock = remoteConfig.getString(
+        DelayPushNotifyLock.setDelayPushNotifyLock(remoteConfig.getString(
             "noti_lock_close"
-        )
+        ))
 
 
-        DelayPushNotifyLock.delayPushNotifyLock =
-            remoteConfig.getString("noti_lock_close")
-        FirebaseRemote.numberRandomClickNotiLock =
+        DelayPushNotifyLock.setDelayPushNotifyLock(
+            remoteConfig.getString("noti_lock_close"))
+        FirebaseRemote.setNumberRandomClickNotiLock(
             remoteConfig.getLong("random_number_click_noti_lock")
-                .toInt()
+                .toInt())
         FirebaseRemote.resultPreSave =
             remoteConfig.getString("result_pre_save")
 
@@ -559,13 +534,13 @@ open class BaseActivity : AppCompatActivity() {
 
             FirebaseRemote.enableUMP =
             remoteConfig.getBoolean("enable_ump")
-        FirebaseRemote.showLFO2 =
+        FirebaseRemote.isShowLFO2 =
             remoteConfig.getBoolean("LFO2")
-        FirebaseRemote.showNativeLFO2 =
+        FirebaseRemote.isShowNativeLFO2 =
             remoteConfig.getBoolean("show_native_lfo2")
-        FirebaseRemote.showNativeHome2 =
+        FirebaseRemote.isShowNativeHome2 =
             remoteConfig.getBoolean("native_Home2")
-        FirebaseRemote.showNativeLFO22Floor =
+        FirebaseRemote.isShowNativeLFO22Floor =
             remoteConfig.getBoolean("native_language2_2floor")
         FirebaseRemote.isShowRewardLucky =
             remoteConfig.getBoolean("reward_lucky")
@@ -583,8 +558,8 @@ open class BaseActivity : AppCompatActivity() {
             remoteConfig.getString("ui_onboarding_resist_meta")
         FirebaseRemote.uiHomeResistMeta =
             remoteConfig.getString("ui_home_resist_meta")
-        FirebaseRemote.showToastCheckAdsMeta =
-            remoteConfig.getBoolean("SHOW_TOAST_CHECK_ADS_META")
+        FirebaseRemote.setShowToastCheckAdsMeta(
+            remoteConfig.getBoolean("SHOW_TOAST_CHECK_ADS_META"))
         FirebaseRemote.showBannerSplash =
             remoteConfig.getBoolean("banner_splash")
         FirebaseRemote.showCollapBannerLoading =
@@ -639,10 +614,10 @@ open class BaseActivity : AppCompatActivity() {
             remoteConfig.getBoolean("collap_landing_gift")
         FirebaseRemote.typeloadAdsLanding2 =
             remoteConfig.getBoolean("collap_landing_gift_success")
-        FirebaseRemote.keyUpdateState =
-            remoteConfig.getString("REMOTE_KEY_UPDATE")
-        FirebaseRemote.showUpdateTimes =
-            remoteConfig.getLong("SHOW_UPDATE_TIMES").toInt()
+        FirebaseRemote.setKeyUpdateState(
+            remoteConfig.getString("REMOTE_KEY_UPDATE"))
+        FirebaseRemote.setShowUpdateTimes(
+            remoteConfig.getLong("SHOW_UPDATE_TIMES").toInt())
 
         FirebaseRemote.notiGiftScreen =
             remoteConfig.getBoolean("noti_gift_LockScreen")
@@ -861,7 +836,7 @@ open class BaseActivity : AppCompatActivity() {
         var isAdsRewardShowed = false
         // The dialog flag is set before the readiness check. When the ad is not shown, nothing in
         // this method sets it back to false.
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         // A purchased user always takes the not-ready branch, even when an ad is loaded.
         if (rewardedAd != null && rewardedAd.isReady && !AppPurchase.getInstance().isPurchased) {
             AperoAd.getInstance().forceShowRewardAd(this@BaseActivity,
@@ -875,7 +850,7 @@ open class BaseActivity : AppCompatActivity() {
                         Log.i(TAG, "reward enhance: onAdClosed")
                         AppOpenManager.getInstance().disableAppResume()
                         isAdsRewardShowed = true
-                        CheckOpenDialog.setOpen(false)
+                        CheckOpenDialog.isOpen = false
                             callback.invoke()
                     }
 
@@ -886,7 +861,7 @@ open class BaseActivity : AppCompatActivity() {
                         Log.e(TAG, "reward enhance: onAdFailedToShow")
                         AppOpenManager.getInstance().disableAppResume()
                         isAdsRewardShowed = true
-                        CheckOpenDialog.setOpen(false)
+                        CheckOpenDialog.isOpen = false
                             callback.invoke()
                     }
 
@@ -896,7 +871,7 @@ open class BaseActivity : AppCompatActivity() {
                         super.onUserEarnedReward(rewardItem)
                         Log.i(TAG, "reward enhance: onUserEarnedReward")
                         AppOpenManager.getInstance().disableAppResume()
-                        CheckOpenDialog.setOpen(true)
+                        CheckOpenDialog.isOpen = true
                     }
 
                     override fun onNextAction() {
@@ -905,7 +880,7 @@ open class BaseActivity : AppCompatActivity() {
                         AppOpenManager.getInstance().disableAppResume()
                         if (isAdsRewardShowed) return
                         isAdsRewardShowed = true
-                        CheckOpenDialog.setOpen(false)
+                        CheckOpenDialog.isOpen = false
                             callback.invoke()
                         Log.e(
                             TAG, "showAdsReward  : onNextAction: ---> " +
@@ -941,7 +916,7 @@ open class BaseActivity : AppCompatActivity() {
         val languageToLoad =
             Utility.indexToLanguage(index)
         SharePreferenceUtils.saveLanguageIndex(this, index)
-        setLocale(languageToLoad!!) { callback.invoke() }
+        setLocale(languageToLoad!!, SetSaveLanguageCallback(callback))
     }
 
     private fun setLocale(lang: String, callback: () -> Unit) {
@@ -1055,17 +1030,17 @@ open class BaseActivity : AppCompatActivity() {
 
     fun <T> runBackground(
         action: () -> T,
-        onSuccess: (T) -> Unit = {},
-        onError: (Throwable) -> Unit = {}
+        onSuccess: (T) -> Unit = RunBackgroundIgnore,
+        onError: (Throwable) -> Unit = RunBackgroundErrorIgnore
     ): Disposable {
         // The action runs on a fresh thread and both callbacks run on the main thread. If the
         // action returns null, nothing is emitted, so neither onSuccess nor onError ever runs for
         // that call. An exception thrown inside the action reaches onError.
-        return Single.create<T> { emitter ->
+        return Single.create<T & Any> { emitter ->
             action()?.let { emitter.onSuccess(it) }
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<T> { onSuccess(it) },
-                Consumer<Throwable> { onError(it) }).also {
+            .subscribe(RunBackgroundSuccessConsumer<T & Any>(onSuccess),
+                RunBackgroundErrorConsumer<T>(onError)).also {
                 // Each subscription is tracked so that onDestroy can dispose it. After onDestroy,
                 // a CompositeDisposable that is already disposed disposes anything added to it at
                 // once, so a later call never delivers a result.
@@ -1093,7 +1068,7 @@ open class BaseActivity : AppCompatActivity() {
      * result comes back in onRequestPermissionsResult with CAMERA_REQ_CODE.
      */
     protected fun requestCameraPermission() {
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         AppOpenManager.getInstance().disableAppResume()
         ActivityCompat.requestPermissions(this, cameraPermissions, CAMERA_REQ_CODE)
     }
@@ -1147,7 +1122,7 @@ open class BaseActivity : AppCompatActivity() {
             MyNotificationManager.cancelNotification(this, 1241)
         }
         AppOpenManager.getInstance()
-            .setFullScreenContentCallback(object : FullScreenContentCallback() {})
+            .setFullScreenContentCallback(OnResumeAdCallback())
         TrackingEvent.logEvent("APP_RESUME")
 
 

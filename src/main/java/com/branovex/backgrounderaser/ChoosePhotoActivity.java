@@ -106,7 +106,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         } else {
             loadAllAlbum();
             FileLog.INSTANCE.writeLog("Choose file - start - main ui");
-            compositeDisposable.add(Single.create(
+            getCompositeDisposable().add(Single.create(
                     (SingleOnSubscribe<ArrayList<Image>>) emitter -> {
                         FileLog.INSTANCE.writeLog("Choose file - start - in emitter");
                         emitter.onSuccess(getAllPhotos.getImgFromAlbum("", true, this, isSelectFromAnimation));
@@ -139,7 +139,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         }
         // This subscription is made whether or not permission was granted, so a purchase hides the
         // ad frame in either case.
-        compositeDisposable.add(RxBus.INSTANCE.listen(RxBusEvent.Purchase.class).subscribe(new Consumer<RxBusEvent.Purchase>() {
+        getCompositeDisposable().add(RxBus.INSTANCE.listen(RxBusEvent.Purchase.class).subscribe(new Consumer<RxBusEvent.Purchase>() {
             @Override
             public void accept(RxBusEvent.Purchase purchase) throws Throwable {
                 if (purchase.getPurchased()) {
@@ -219,7 +219,7 @@ public class ChoosePhotoActivity extends BaseActivity {
             tvAlbum.setText(strName);
             rlLoading.setVisibility(View.VISIBLE);
 
-            compositeDisposable.add(Single.create(
+            getCompositeDisposable().add(Single.create(
                     (SingleOnSubscribe<ArrayList<Image>>) emitter -> {
 
                         // This loads only the chosen album by name. The initial load instead
@@ -420,7 +420,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         getAllAlbums.destroyCursor();
         // After dispose the composite rejects new subscriptions, so nothing may be added once the
         // activity is destroyed.
-        compositeDisposable.dispose();
+        getCompositeDisposable().dispose();
     }
 
     @SuppressLint("CheckResult")
@@ -438,7 +438,7 @@ public class ChoosePhotoActivity extends BaseActivity {
                     loadAllAlbum();
 
                     // This repeats the initial load in onCreate. Keep the two in step.
-                    compositeDisposable.add(Single.create(
+                    getCompositeDisposable().add(Single.create(
                             (SingleOnSubscribe<ArrayList<Image>>) emitter ->
                                     emitter.onSuccess(getAllPhotos.getImgFromAlbum("", true, this, isSelectFromAnimation))).
                             observeOn(AndroidSchedulers.mainThread()).

@@ -73,8 +73,8 @@ class AdapterChooseStyle(
             if (AppPurchase.getInstance().isPurchased) it.timeFreeUsedFromSpinWheel = 0 // purchased users have no free-times counter
             listNewEnhance.add(it)
         }
-        listItem_2.clear()
-        listItem_2.addAll(listNewEnhance)
+        getListItem().clear()
+        getListItem().addAll(listNewEnhance)
         // The whole list is redrawn because any row's badge may have changed.
         notifyDataSetChanged()
     }

@@ -21,14 +21,14 @@ class OnboardingPagerAdapter(fragment: AppCompatActivity, val listener: OnAction
         if(FirebaseRemote.showNativeOBFUllScreen != "true_with_tutorial" && FirebaseRemote.showNativeOBFUllScreen != "true_without_tutorial"){
             return when (position) {
                 1 -> OnboardingFragment.newInstance(1).apply {
-                    setOnActionNextOnboarding(listener)
+                    onActionNextOnboarding = listener
                 }
 
                 2 -> OnboardingFragment.newInstance(2).apply {
-                    setOnActionNextOnboarding(listener)
+                    onActionNextOnboarding = listener
                 }
                 else ->  OnboardingFragment.newInstance(0).apply {
-                    setOnActionNextOnboarding(listener)
+                    onActionNextOnboarding = listener
                 } // 3 màn
             }
         }else{
@@ -36,17 +36,17 @@ class OnboardingPagerAdapter(fragment: AppCompatActivity, val listener: OnAction
             // to position 3.
             return when (position) {
                 1 -> OnboardingFragment.newInstance(1).apply {
-                    setOnActionNextOnboarding(listener)
+                    onActionNextOnboarding = listener
                 }
 
                 2 -> OnboardingAdsFullScreenFragment.newInstance(9999).apply {
-                    setOnActionNextOnboarding(listener)
+                    onActionNextOnboarding = listener
                 }
                 3 -> OnboardingFragment.newInstance(2).apply {
-                    setOnActionNextOnboarding(listener)
+                    onActionNextOnboarding = listener
                 }
                 else ->  OnboardingFragment.newInstance(0).apply {
-                    setOnActionNextOnboarding(listener)
+                    onActionNextOnboarding = listener
                 }
             }
         }

@@ -187,9 +187,9 @@ class RewardLuckyWheelAdapterV2(
      * Replaces only the first entry with this id. If no entry has the id, nothing changes.
      */
     fun changeItemWithId(id: EventSpinWheelId, newItem: EventStatusModel) {
-        val index = listItem.indexOfFirst { it.eventSpinWheelId == id }
+        val index = getListItem().indexOfFirst { it.eventSpinWheelId == id }
         if (index >= 0) {
-            listItem[index] = newItem
+            getListItem()[index] = newItem
             notifyItemChanged(index)
         }
     }

@@ -20,11 +20,12 @@ object Extension {
     }
      /**
       * Matches the first "h:m" pattern anywhere in the string, with one or two digits per part.
-      * Values are not range-checked, so "99:99" gives (99, 99). Returns null when nothing matches.
+      * Values are not range-checked, so "99:99" gives (99, 99). Returns null when nothing matches,
+      * and for a null string (the remote values are read as String?).
       */
-     fun extractHourAndMinute(timeString: String): Pair<Int, Int>? {
+     fun extractHourAndMinute(timeString: String?): Pair<Int, Int>? {
         val regex = "(\\d{1,2}):(\\d{1,2})".toRegex()
-        val matchResult = regex.find(timeString)
+        val matchResult = timeString?.let { regex.find(it) }
 
         return matchResult?.let {
             val hour = it.groupValues[1].toInt()

@@ -126,7 +126,7 @@ class SeqNotifyReminderV2Status : BroadcastReceiver() {
 
             // The notification is posted only when the spin-wheel limit check passes for today.
             // Otherwise nothing is shown, but the alarm is still rescheduled.
-            if(LimitTimesSpinWheel.isReceiveLimitTimeUse("IS_RECEIVE_GIFT", DateUtils().getTimeToday()) && FirebaseRemote.notiStatus) {
+            if(LimitTimesSpinWheel.isReceiveLimitTimeUse("IS_RECEIVE_GIFT", DateUtils().timeToday) && FirebaseRemote.notiStatus) {
                 if (ActivityCompat.checkSelfPermission(
                         context,
                         Manifest.permission.POST_NOTIFICATIONS

@@ -33,7 +33,7 @@ class DialogPopupSub(context: Context,   onContinue: (String)->Unit , onDismiss 
             dismiss()
             onDismiss()
         }
-        if (ABTestingUtil.subPriority=="year") {
+        if (ABTestingUtil.getSubPriority()=="year") {
             Glide.with(context).load(R.drawable.ic_popup_sub_year)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.imgPremium)
             binding.tvStartTrial.text = context.getString(R.string.start_yearly_with_3_day_free_trial)
@@ -49,7 +49,7 @@ class DialogPopupSub(context: Context,   onContinue: (String)->Unit , onDismiss 
             TrackingEvent.logEvent("pop_up_iap_continue")
         }
         val text =  context.getString(
-            if (ABTestingUtil.subPriority=="year") R.string._3_day_free_trial_then_year
+            if (ABTestingUtil.getSubPriority()=="year") R.string._3_day_free_trial_then_year
             else R.string._3_day_free_trial_then_week
 
         )
@@ -65,5 +65,5 @@ class DialogPopupSub(context: Context,   onContinue: (String)->Unit , onDismiss 
      * product bought stay in step.
      */
     private fun getProductPriority() =
-        if (ABTestingUtil.subPriority=="year") "year_new_op3_trial" else "week_new_op3"
+        if (ABTestingUtil.getSubPriority()=="year") "year_new_op3_trial" else "week_new_op3"
 }

@@ -74,7 +74,7 @@ class InAppPurchaseDialog : DialogFragment() {
         super.onDismiss(dialog)
         // Runs on every way the dialog closes (cancel, continue, back or outside tap), so the
         // shared open flag is always cleared.
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
 
     }
 

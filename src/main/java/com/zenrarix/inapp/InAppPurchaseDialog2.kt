@@ -84,10 +84,10 @@ class InAppPurchaseDialog2(val clickAt: String = "") : BaseInAppDialog() {
         // The loading layer stays up until billing answers. Listeners are only attached after
         // prices load. On failure the dialog shows a toast and closes.
         showLoading()
-        getBilling(onGetDataSuccessResponse  = {
+        getBilling(onSuccess = {
             hideLoading()
             initView()
-        }, onFullGetDataFailureResponse  = {
+        }, onFail = {
             hideLoading()
             Toast.makeText(context, "Need to login Google Account to purchase", Toast.LENGTH_SHORT).show()
             dismiss()

@@ -17,29 +17,29 @@ object FullScreenListVersionContent {
         val mockList = ArrayList<FullScreenListVersionEnhanceModel>().apply {
             add(FullScreenListVersionEnhanceModel(
                 version = "base",
-                enhance = context.getString(R.string.face_enhance),
-                image = R.drawable.img_list_enhance_noti_1
+                content = context.getString(R.string.face_enhance),
+                resourceIcon = R.drawable.img_list_enhance_noti_1
             ))
             add(FullScreenListVersionEnhanceModel(
                 version = "4k",
-                enhance = context.getString(R.string.face_beauty),
-                image = R.drawable.img_list_enhance_noti_1
+                content = context.getString(R.string.face_beauty),
+                resourceIcon = R.drawable.img_list_enhance_noti_1
             ))
 
             add(FullScreenListVersionEnhanceModel(
                 version = "var", // avatar
-                enhance = context.getString(R.string.face_avatar),
-                image = R.drawable.img_list_enhance_noti_1
+                content = context.getString(R.string.face_avatar),
+                resourceIcon = R.drawable.img_list_enhance_noti_1
             ))
             add(FullScreenListVersionEnhanceModel(
                 version = "anime",
-                enhance = context.getString(R.string.face_anime),
-                image = R.drawable.img_list_enhance_noti_1
+                content = context.getString(R.string.face_anime),
+                resourceIcon = R.drawable.img_list_enhance_noti_1
             ))
             add(FullScreenListVersionEnhanceModel(
                 version = "art",
-                enhance = context.getString(R.string.face_art),
-                image = R.drawable.img_list_enhance_noti_1
+                content = context.getString(R.string.face_art),
+                resourceIcon = R.drawable.img_list_enhance_noti_1
             ))
         }
         return mockList
@@ -52,8 +52,8 @@ object FullScreenListVersionContent {
         return mockList.find { it.version == version } ?:
         FullScreenListVersionEnhanceModel(
             version = "base",
-            enhance = context.getString(R.string.face_enhance),
-            image = R.drawable.img_list_enhance_noti_1
+            content = context.getString(R.string.face_enhance),
+            resourceIcon = R.drawable.img_list_enhance_noti_1
         )
     }
 

@@ -17,8 +17,7 @@ import com.branovex.backgrounderaser.utils.TrackingEvent
  * that version's landing page.
  */
 class FullScreenListVersionEnhance : BaseActivity<ActivityFullScreenListEnhanceBinding>() {
-    override val layoutResourceId: Int
-        get() = R.layout.activity_full_screen_list_enhance
+    override fun getLayoutResourceId(): Int = R.layout.activity_full_screen_list_enhance
 
     override fun getViewBinding(): ActivityFullScreenListEnhanceBinding {
         return ActivityFullScreenListEnhanceBinding.inflate(layoutInflater)
@@ -31,7 +30,7 @@ class FullScreenListVersionEnhance : BaseActivity<ActivityFullScreenListEnhanceB
             TrackingEvent.init(this).logEvent("NOTI_LOCK_SCREEN_CLOSE")
             // The delay confirmation starts only when isShow() is true and isDelayShowNotifyLock()
             // is false. This screen finishes either way.
-            if (DelayPushNotifyLock.delayPushNotifyLock.isShow() &&
+            if (DelayPushNotifyLock.getDelayPushNotifyLock().isShow &&
                 !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock()
             ) {
                 ConfirmDelayPushNotifyLockActivity.start(this)

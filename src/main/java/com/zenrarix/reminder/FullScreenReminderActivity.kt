@@ -22,8 +22,7 @@ import com.branovex.backgrounderaser.utils.FirebaseRemote
 import com.branovex.backgrounderaser.utils.TrackingEvent
 
 class FullScreenReminderActivity : BaseActivity<ActivityNotiLockBinding>() {
-    override val layoutResourceId: Int
-        get() = R.layout.activity_noti_lock
+    override fun getLayoutResourceId(): Int = R.layout.activity_noti_lock
 
     override fun getViewBinding(): ActivityNotiLockBinding {
         return ActivityNotiLockBinding.inflate(layoutInflater)
@@ -139,7 +138,7 @@ class FullScreenReminderActivity : BaseActivity<ActivityNotiLockBinding>() {
             logD("FullScreenReminderActivity: createView check : $versionEnhance , content: ${content?.imageContent}")
             binding.icClose.setOnClickListener {
                 TrackingEvent.init(this).logEvent("NOTI_LOCK_SCREEN_CLOSE")
-                if (DelayPushNotifyLock.delayPushNotifyLock.isShow() &&
+                if (DelayPushNotifyLock.getDelayPushNotifyLock().isShow &&
                     !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock()
                 ) {
                     ConfirmDelayPushNotifyLockActivity.start(this)
@@ -179,7 +178,7 @@ class FullScreenReminderActivity : BaseActivity<ActivityNotiLockBinding>() {
                 val random = randomFrom0To100()
                 logD("LC: check: ===> random:$random")
                 // if random in range =============> show reminder
-                if (random < FirebaseRemote.numberRandomClickNotiLock) {
+                if (random < FirebaseRemote.getNumberRandomClickNotiLock()) {
                     dismissKeyguard()
                 }
             }

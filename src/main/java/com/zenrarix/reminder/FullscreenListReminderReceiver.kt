@@ -67,7 +67,7 @@ class FullscreenListReminderReceiver : BroadcastReceiver() {
                 }else{
 
                     // check thời gian dãn để cả đếm ngược
-                    if ((System.currentTimeMillis() - InterestNotifyRemote.lastTimeDelayInterestNotify) > (InterestNotifyRemote.seqNotifyRemote.timeDelay*60*60*1000)){
+                    if ((System.currentTimeMillis() - InterestNotifyRemote.lastTimeDelayInterestNotify) > (InterestNotifyRemote.getSeqNotifyRemote().timeDelay*60*60*1000)){
                         InterestNotifyRemote.isDelayInterestNotify = false
                         InterestNotifyRemote.isClickInterestNotify = false
                         logI("InterestNotifyRemote: ===> CANCEL DELAY")

@@ -26,12 +26,16 @@ import com.zenrarix.Intro.view.SplashActivityV2
 import com.zenrarix.Intro.view.isAPI33OrHigher
 import com.zenrarix.Intro.view.main.MainActivityV2
 import com.zenrarix.firebaseremote.SequenceNotifyRemote
-import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.indexSeqNotify
+import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.getIndexSeqNotify
 import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.isClickSeqNotify
 import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.isDelaySeqNotify
 import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.isFirstNotify
-import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.lastTimeDelaySeqNotify
-import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.seqNotifyRemote
+import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.getLastTimeDelaySeqNotify
+import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.getSeqNotifyRemote
+import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.setClickSeqNotify
+import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.setDelaySeqNotify
+import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.setFirstNotify
+import com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.setLastTimeDelaySeqNotify
 import com.zenrarix.firebaseremote.newImages
 import com.zenrarix.reminder.ConfirmDelayPushNotifyLockActivity.Companion.isDelayShowNotifyLock
 import com.zenrarix.reminder.ReminderUtils.Companion.scheduleFullscreenReminders
@@ -67,7 +71,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
         callback.invoke(count)
         val t2 = System.currentTimeMillis()
         val duration = t2 - t1
-        logD(this, "countAllPicture: ===========+++> Time: ${duration}, count: ${count} , ${ABTestingUtil.totalImages}")
+        logD(this, "countAllPicture: ===========+++> Time: ${duration}, count: ${count} , ${ABTestingUtil.getTotalImages()}")
         return count
     }
 
@@ -409,22 +413,22 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
         )
         logE(
             this,
-            "SequenceNotifyRemote: index: ${indexSeqNotify}, ${isFirstNotify} "
+            "SequenceNotifyRemote: index: ${getIndexSeqNotify()}, ${isFirstNotify()} "
         )
-        if (indexSeqNotify == 0 && !isFirstNotify) {
+        if (getIndexSeqNotify() == 0 && !isFirstNotify()) {
             // A recorded click skips the delay. The flag is cleared and the reminder is posted at
             // once.
-            if (isClickSeqNotify) {
-                isClickSeqNotify = false
+            if (isClickSeqNotify()) {
+                setClickSeqNotify(false)
                 showNotification(context)
                 logE(this, "SequenceNotifyRemote: ===> HAS CLICK AND NOT DELAY")
             } else {
                 // No click and no delay running: a delay window starts now and the shown reminder
                 // is removed. Nothing is posted on this run, only the next one is scheduled.
-                if (!isDelaySeqNotify) {
-                    isClickSeqNotify = false
-                    isDelaySeqNotify = true
-                    lastTimeDelaySeqNotify = System.currentTimeMillis()
+                if (!isDelaySeqNotify()) {
+                    setClickSeqNotify(false)
+                    setDelaySeqNotify(true)
+                    setLastTimeDelaySeqNotify(System.currentTimeMillis())
                     MyNotificationManager.cancelNotification(context, 1243)
                     scheduleFullscreenReminders(context)
                     logE(this, "SequenceNotifyRemote: ===> START DELAY")
@@ -433,9 +437,9 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
                     val currentTime = System.currentTimeMillis()
                     // The window is timeDelay hours and must be strictly exceeded. For example,
                     // timeDelay 3 gives 3 × 3,600,000 = 10,800,000 ms.
-                    if (currentTime - lastTimeDelaySeqNotify > seqNotifyRemote.timeDelay * 60 * 60 * 1000) {
-                        isDelaySeqNotify = false
-                        isClickSeqNotify = false
+                    if (currentTime - getLastTimeDelaySeqNotify() > getSeqNotifyRemote().timeDelay * 60 * 60 * 1000) {
+                        setDelaySeqNotify(false)
+                        setClickSeqNotify(false)
                         logE(this, "SequenceNotifyRemote: ===> CANCEL DELAY")
 
                         // Both flags are cleared here, so the next index-0 run without a click
@@ -456,7 +460,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
         } else {
             // Any other index, or the very first notification, posts unconditionally. Clearing
             // isFirstNotify sends later index-0 runs through the gate.
-            isFirstNotify = false
+            setFirstNotify(false)
             showNotification(context)
             logE(this, "SequenceNotifyRemote: ===> REMINDER SHOW IN STEP")
 

@@ -22,14 +22,14 @@ object GetContentFullScreen {
                     } else {
                         // Reads at the current shared index. The index only stays in range because
                         // every call wraps it against the size of the list being used.
-                        versionEnhance = getVersionEnhance()[FirebaseRemote.indexVersionNotiLock]
+                        versionEnhance = getVersionEnhance()[FirebaseRemote.getIndexVersionNotiLock()]
                     }
 
                 // increase index
-                FirebaseRemote.indexVersionNotiLock++
-                if (FirebaseRemote.indexVersionNotiLock >= getVersionEnhance().size){
+                FirebaseRemote.setIndexVersionNotiLock(FirebaseRemote.getIndexVersionNotiLock() + 1)
+                if (FirebaseRemote.getIndexVersionNotiLock() >= getVersionEnhance().size){
                     // With an empty list the size is 0, so the index is always reset to 0 here.
-                    FirebaseRemote.indexVersionNotiLock = 0
+                    FirebaseRemote.setIndexVersionNotiLock(0)
                 }
                 logD(
                     "onReceive: getContentLanding: " + getContentWithVersion(
@@ -53,7 +53,7 @@ object GetContentFullScreen {
     private fun getVersionEnhance(): ArrayList<String> {
         val listVersionEnhance = arrayListOf<String>()
         // trailing empty entries are dropped, as with Java's split
-        val list = FirebaseRemote.listVersionNotiLock.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val list = FirebaseRemote.getListVersionNotiLock().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // Only entries that are exactly "" are skipped. A whitespace-only entry like " " becomes
         // "" after trim and is still added, and it then matches no content.
         for (i in list){

@@ -54,7 +54,7 @@ class ReminderUtils {
             }
             // timeInterval is in hours. For example, 2 gives now + 2*60*60*1000 = now + 7,200,000
             // ms.
-            val targetMillis = System.currentTimeMillis()+SequenceNotifyRemote.seqNotifyRemote.timeInterval*60*60*1000L
+            val targetMillis = System.currentTimeMillis()+SequenceNotifyRemote.getSeqNotifyRemote().timeInterval*60*60*1000L
             val alarmManager =
                 context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // An exact alarm is used only on API 31+ with exact-alarm access. The && keeps
@@ -125,7 +125,7 @@ class ReminderUtils {
             )
             // Same arithmetic as the initial reminder, but the hours come from
             // InterestNotifyRemote. For example, 3 gives now + 10,800,000 ms.
-            val targetMillis = System.currentTimeMillis()+InterestNotifyRemote.seqNotifyRemote.timeInterval*60*60*1000L
+            val targetMillis = System.currentTimeMillis()+InterestNotifyRemote.getSeqNotifyRemote().timeInterval*60*60*1000L
             val alarmManager =
                 context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager.canScheduleExactAlarms()) {

@@ -80,7 +80,7 @@ class SeqNotifyReminder : BroadcastReceiver() {
         callback.invoke(size)
         logD(
             this,
-            "countAllPicture: ===========+++> Time: ${System.currentTimeMillis() - startTime}, count: $size , ${ABTestingUtil.totalImages}"
+            "countAllPicture: ===========+++> Time: ${System.currentTimeMillis() - startTime}, count: $size , ${ABTestingUtil.getTotalImages()}"
         )
         return size
     }
@@ -204,7 +204,7 @@ class SeqNotifyReminder : BroadcastReceiver() {
 
         // The full-screen intent is attached only when the screen is locked and no lock-screen
         // delay is active. Otherwise the notification is posted without it.
-        if (isScreenLocked(context) && !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock) {
+        if (isScreenLocked(context) && !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock()) {
             builder.setFullScreenIntent(fullScreenPendingIntent, true)
         }
 
@@ -307,7 +307,7 @@ class SeqNotifyReminder : BroadcastReceiver() {
             .setCustomBigContentView(contentViewExpand)
             .setContentText(contentAds.tilte)
 
-        if (isScreenLocked(context) && !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock) {
+        if (isScreenLocked(context) && !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock()) {
             builder.setFullScreenIntent(fullScreenPendingIntent, true)
         }
 
@@ -341,16 +341,16 @@ class SeqNotifyReminder : BroadcastReceiver() {
         )
         logE(
             this,
-            "SequenceNotifyRemote: index: ${SequenceNotifyRemote.indexSeqNotify}, ${SequenceNotifyRemote.isFirstNotify} "
+            "SequenceNotifyRemote: index: ${SequenceNotifyRemote.getIndexSeqNotify()}, ${SequenceNotifyRemote.isFirstNotify()} "
         )
-        if (SequenceNotifyRemote.seqNotifyRemote.isOn) {
+        if (SequenceNotifyRemote.getSeqNotifyRemote().isOn) {
             // The click/delay gate applies only at index 0 after the first notification. Any other
             // index, or the first notification, is shown at once and clears isFirstNotify.
-            if (SequenceNotifyRemote.indexSeqNotify == 0 && !SequenceNotifyRemote.isFirstNotify) {
+            if (SequenceNotifyRemote.getIndexSeqNotify() == 0 && !SequenceNotifyRemote.isFirstNotify()) {
                 // A click since the last notification shows the next one immediately and consumes
                 // the click.
-                if (SequenceNotifyRemote.isClickSeqNotify) {
-                    SequenceNotifyRemote.isClickSeqNotify = false
+                if (SequenceNotifyRemote.isClickSeqNotify()) {
+                    SequenceNotifyRemote.setClickSeqNotify(false)
                     showNotification(context)
                     logE(
                         this,
@@ -360,10 +360,10 @@ class SeqNotifyReminder : BroadcastReceiver() {
                     // With no click and no delay running, a delay starts: its start time is
                     // recorded, the notification is removed, and the alarm is rescheduled without
                     // showing anything.
-                    if (!SequenceNotifyRemote.isDelaySeqNotify) {
-                        SequenceNotifyRemote.isClickSeqNotify = false
-                        SequenceNotifyRemote.isDelaySeqNotify = true
-                        SequenceNotifyRemote.lastTimeDelaySeqNotify = System.currentTimeMillis()
+                    if (!SequenceNotifyRemote.isDelaySeqNotify()) {
+                        SequenceNotifyRemote.setClickSeqNotify(false)
+                        SequenceNotifyRemote.setDelaySeqNotify(true)
+                        SequenceNotifyRemote.setLastTimeDelaySeqNotify(System.currentTimeMillis())
                         MyNotificationManager.cancelNotification(context, 1243)
                         ReminderUtils.scheduleFullscreenReminders(context)
                         logE(
@@ -373,9 +373,9 @@ class SeqNotifyReminder : BroadcastReceiver() {
                     } else {
                         // timeDelay is in hours. For example, 24 means the delay ends 86,400,000
                         // ms after lastTimeDelaySeqNotify.
-                        if ((System.currentTimeMillis() - SequenceNotifyRemote.lastTimeDelaySeqNotify) > (SequenceNotifyRemote.seqNotifyRemote.timeDelay*60*60*1000)) {
-                            SequenceNotifyRemote.isDelaySeqNotify = false
-                            SequenceNotifyRemote.isClickSeqNotify = false
+                        if ((System.currentTimeMillis() - SequenceNotifyRemote.getLastTimeDelaySeqNotify()) > (SequenceNotifyRemote.getSeqNotifyRemote().timeDelay*60*60*1000)) {
+                            SequenceNotifyRemote.setDelaySeqNotify(false)
+                            SequenceNotifyRemote.setClickSeqNotify(false)
                             logE(
                                 this,
                                 "SequenceNotifyRemote: ===> CANCEL DELAY"
@@ -396,7 +396,7 @@ class SeqNotifyReminder : BroadcastReceiver() {
                     }
                 }
             } else {
-                SequenceNotifyRemote.isFirstNotify = false
+                SequenceNotifyRemote.setFirstNotify(false)
                 showNotification(context)
                 logE(
                     this,

@@ -28,9 +28,9 @@ class CallRemoveObjectApiThread(var file: File, var maskFile: File, var url: Str
         // One remote-configured value, in seconds, is used for the connect, write and read
         // timeouts.
         val client = OkHttpClient().newBuilder()
-            .connectTimeout(FirebaseRemote.connectionRemoveObjTimeOut, TimeUnit.SECONDS)
-            .writeTimeout(FirebaseRemote.connectionRemoveObjTimeOut, TimeUnit.SECONDS)
-            .readTimeout(FirebaseRemote.connectionRemoveObjTimeOut, TimeUnit.SECONDS)
+            .connectTimeout(FirebaseRemote.connectionRemoveObjTimeOut.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(FirebaseRemote.connectionRemoveObjTimeOut.toLong(), TimeUnit.SECONDS)
+            .readTimeout(FirebaseRemote.connectionRemoveObjTimeOut.toLong(), TimeUnit.SECONDS)
             .build()
         val mediaType = "application/octet-stream".toMediaTypeOrNull()
         // The server receives the form parts "img" and "mask".
@@ -65,9 +65,9 @@ class CallRemoveObjectApiThread(var file: File, var maskFile: File, var url: Str
                     val decodedByte = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
                     // result.png is overwritten each call. The timestamped jpg gives each undo
                     // step its own file.
-                    val resultFile = File(activity.getFolderTemp(),"result.png")
+                    val resultFile = File(activity.folderTemp,"result.png")
                     activity.convertBitmapToFile(decodedByte, resultFile)
-                    val i =  File(activity.getFolderTemp(),System.currentTimeMillis().toString() + ".jpg")
+                    val i =  File(activity.folderTemp,System.currentTimeMillis().toString() + ".jpg")
                     decodedByte.toFile(i.absolutePath, Bitmap.CompressFormat.JPEG)
                     activity.dv.saveImageToUndoStack(i)
                     activity.dv.setImageBitmap(decodedByte)

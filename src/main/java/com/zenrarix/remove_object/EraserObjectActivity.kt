@@ -93,7 +93,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
     private lateinit var llMenuRestore: LinearLayout
     private lateinit var ivMenuEraser: ImageView
     private lateinit var ivMenuRestore: ImageView
-    private var currentTool: Int = -1
+    var currentTool: Int = -1
     private val iconMenus = arrayListOf<View>()
     private val titleMenus = arrayListOf<View>()
     private lateinit var tvMenuEraser: TextView
@@ -210,7 +210,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         if (FirebaseRemote.resultPreSave == "new") {
             dialogConfirmSaveFullScreen =
                 SaveDialogV2.newInstance(fileToSave!!.absolutePath, false)
-            dialogConfirmSaveFullScreen?.setOnSaveActions(onSaveActions)
+            dialogConfirmSaveFullScreen?.onSaveActions = onSaveActions
             dialogConfirmSaveFullScreen?.show(
                 supportFragmentManager,
                 SaveDialogV2::class.java.name
@@ -229,7 +229,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
                 isPurchased,
                 null
             )
-            dialogConfirmSave?.setOnSaveActions(onSaveActions)
+            dialogConfirmSave?.onSaveActions = onSaveActions
             dialogConfirmSave?.setOnDismissListener {
                 isOpenDialogSave = false
             }
@@ -309,7 +309,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
 
         // showLoading makes the window untouchable until succesCut or errorCut calls hideLoading.
         showLoading()
-        RemoveObjectApiTask(fileOrg, fileMask, url, this).start()
+        CallRemoveObjectApiThread(fileOrg, fileMask, url!!, this).start()
     }
 
     /**
@@ -328,7 +328,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun convertBitmapToFile(bmp: Bitmap, out: File) {
+    fun convertBitmapToFile(bmp: Bitmap, out: File) {
         try {
             if (!out.exists()) out.createNewFile()
             val bos = ByteArrayOutputStream()
@@ -411,10 +411,10 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         if (!AppPurchase.getInstance().isPurchased) {
             // The remote A/B flag selects which reward unit key is loaded and later looked up by
             // showAdsRewardToSave.
-            adsRewardSaving = if (FirebaseRemote.abTestingAdsReward1_or_2){
-                AdsRemote.rewardAfter
+            adsRewardSaving = if (FirebaseRemote.getAbTestingAdsReward1_or_2()){
+                AdsRemote.getRewardAfter()!!
             }else{
-                AdsRemote.rewards
+                AdsRemote.getRewards()!!
             }
             AdsManager.loadReward(this, adsRewardSaving )
         }
@@ -531,7 +531,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
                 this.getString(R.string.undoing) + "...", true
             )
             progress.setCancelable(false)
-            Thread(UndoRunnable(this, progress)).start()
+            Thread(UndoChangeRunnable(this, progress)).start()
         }
         // Redo starts disabled and is enabled only when onActionChanged reports at least one redo
         // step.
@@ -547,7 +547,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
             // for 500 ms and then dismisses it.
             Thread {
                 try {
-                    runOnUiThread(RedoRunnable(this))
+                    runOnUiThread(RedoChangeRunnable(this))
                     Thread.sleep(500)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -735,7 +735,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         }
         CheckOpenDialog.isOpen = true
         AppOpenManager.getInstance().disableAppResume()
-        Log.i(TAG, "showPurchaseDialog  - " + FirebaseRemote.abTestingSubScreen)
+        Log.i(TAG, "showPurchaseDialog  - " + FirebaseRemote.getAbTestingSubScreen())
             inAppPurchaseDialog4 =
                 InAppPurchaseDialog4(clickAt)
 

@@ -32,7 +32,7 @@ class LandingService : Service() {
         if (intent != null) {
             logD(
                 this,
-                "onStartCommand: " + hasPostNotificationGranted(this) + " , action: " + intent.action
+                "onStartCommand: " + this.hasPostNotificationGranted() + " , action: " + intent.action
             )
             if (intent.action == ACTION_START_NOTIFY) {
             }

@@ -11,7 +11,7 @@ object RxBus {
      */
     private val publisher: PublishSubject<Any> = PublishSubject.create()
 
-    fun <T> listen(eventType: Class<T>): Observable<T> {
+    fun <T : Any> listen(eventType: Class<T>): Observable<T> {
         return publisher.ofType(eventType)
     }
 

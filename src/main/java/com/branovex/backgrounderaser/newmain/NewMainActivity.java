@@ -175,7 +175,7 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
         }
         // Only a purchase event with getPurchased() true changes the UI, hiding the ad frame and
         // the premium icon. Other events leave the screen as it is.
-        compositeDisposable.add(RxBus.INSTANCE.listen(RxBusEvent.Purchase.class).subscribe(new Consumer<RxBusEvent.Purchase>() {
+        getCompositeDisposable().add(RxBus.INSTANCE.listen(RxBusEvent.Purchase.class).subscribe(new Consumer<RxBusEvent.Purchase>() {
             @Override
             public void accept(RxBusEvent.Purchase purchase) throws Throwable {
                 if (purchase.getPurchased()) {

@@ -156,7 +156,7 @@ object TemplateFuntions {
                     RecordingOperation(
                         recorder,
                         frameCreator,
-                        onFinish = {
+                        listener = {
                             activity.runOnUiThread {
                                 // Receives the full path of the output file.
                                 callback.invoke(f.toString())

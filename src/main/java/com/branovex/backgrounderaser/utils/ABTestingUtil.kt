@@ -171,16 +171,16 @@ object ABTestingUtil {
         )
     }
 
-    /**
-     * Has no setter in this object, so the value is written elsewhere through the SUB_PRIORITY
-     * key.
-     */
     fun getSubPriority(): String {
 
         return SharePreferencesManager.getInstance().getValue(
             SUB_PRIORITY,
             "week"
         )
+    }
+
+    fun setSubPriority(value: String) {
+        SharePreferencesManager.getInstance().setValue(SUB_PRIORITY, value)
     }
 
     /**

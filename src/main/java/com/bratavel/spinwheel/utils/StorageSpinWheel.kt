@@ -1,6 +1,7 @@
 package com.bratavel.spinwheel.utils
 
 import com.branovex.backgrounderaser.utils.SharePreferencesManager
+import com.zenrarix.Intro.apiparam.VersionEnhance
 
 /**
  * Every property reads or writes SharePreferencesManager on each access, with nothing cached. Keys
@@ -114,5 +115,36 @@ object StorageSpinWheel {
     private const val IS_SHOW_TUTORIAL = "IS_SHOW_TUTORIAL"
 
     private const val USE_STYLE = "USE_STYLE"
+
+    /**
+     * Values of the versions the wheel has already offered, stored comma-separated under
+     * USE_STYLE in the order they were offered.
+     */
+    private var listItemSpinUsed: List<String>
+        get() = SharePreferencesManager.getInstance().getValue(USE_STYLE, "").orEmpty()
+            .split(",").filter { it.isNotEmpty() }
+        set(value) {
+            SharePreferencesManager.getInstance().setValue(USE_STYLE, value.joinToString(","))
+        }
+
+    /**
+     * The first version, in declaration order and leaving out BASE, that the wheel has not offered
+     * yet; BASE once every one has been offered.
+     */
+    fun getNextVersionEnhance(): VersionEnhance {
+        val used = listItemSpinUsed
+        return VersionEnhance.values().firstOrNull { it != VersionEnhance.BASE && it.value !in used }
+            ?: VersionEnhance.BASE
+    }
+
+    /**
+     * Records the version as offered. BASE and versions already recorded are left out.
+     */
+    fun putListItemSpinUsed(versionEnhance: VersionEnhance) {
+        val used = listItemSpinUsed
+        if (versionEnhance != VersionEnhance.BASE && versionEnhance.value !in used) {
+            listItemSpinUsed = used + versionEnhance.value
+        }
+    }
 
 }

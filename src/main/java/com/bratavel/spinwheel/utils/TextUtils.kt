@@ -80,6 +80,15 @@ object TextUtils {
 
 
     /**
+     * Sets the text and shows the icon at the start of the TextView, for text that has no "[...]"
+     * place for it.
+     */
+    fun setTextAndIcon(textView: TextView, text: String, iconDrawableResId: Int) {
+        textView.text = text
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconDrawableResId, 0, 0, 0)
+    }
+
+    /**
      * UpdateAppearance marks this span as affecting only drawing, not layout.
      */
     open class ShaderSpan(private val shader: Shader) : CharacterStyle(), UpdateAppearance {

@@ -263,7 +263,7 @@ class LanguageFirstOpenActivityNewUI : BaseActivity<ActivityLfoNewUiBinding>() {
                 activity.nativeAdPopulatedFlow,
                 if (FirebaseRemote.uiAdLFO == "media") R.layout.native_ads_language_new_ui_meta
                 else 0,
-                resistMeta = FirebaseRemote.uiLFOResistMeta
+                remoteAbTesting = FirebaseRemote.uiLFOResistMeta.orEmpty()
             )
         }
 

@@ -163,7 +163,7 @@ class LanguageFirstOpenActivityNewUI2 :
                 if (FirebaseRemote.uiAdLFO == "media") R.layout.native_ads_language_new_ui_media else R.layout.native_ads_language_new_ui_no_media,
                 nativeAdPopulatedFlow,
                 if (FirebaseRemote.uiAdLFO == "media") R.layout.native_ads_language_new_ui_meta else 0,
-                isResist = FirebaseRemote.uiLFOResistMeta
+                remoteAbTesting = FirebaseRemote.uiLFOResistMeta.orEmpty()
             )
         }
     }

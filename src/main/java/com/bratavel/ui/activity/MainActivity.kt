@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
             override fun onProductPurchased(orderId: String, originalJson: String) {
                 // Cleared before anything else, so onResume can enable resume ads again once the
                 // purchase UI is gone.
-                CheckOpenDialog.setOpen(false)
+                CheckOpenDialog.isOpen = false
                 TrackingEvent.logEvent("iap_successfull")
                 RxBus.publish(RxBusEvent.Purchase(true))
                 onPurchaseSuccess()
@@ -134,14 +134,14 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
         // Tách giờ và phút từ String Firebase
         val notiTimeHourAndMinute = Extension.extractHourAndMinute(notiTime)
         notiTimeHourAndMinute?.let { (hour, minute) ->
-            if (FirebaseRemote.getNotiStatus() && !AppPurchase.getInstance().isPurchased) {
+            if (FirebaseRemote.notiStatus && !AppPurchase.getInstance().isPurchased) {
                 ReminderUtilsV2.scheduleNotiNewReminders(context, hour, minute)
             }
         }
 
         val notiFullTimeHourAndMinute = Extension.extractHourAndMinute(notiFullTime)
         notiFullTimeHourAndMinute?.let { (hour, minute) ->
-            if (!SharePreferenceUtils.getNotiFullScreen(context) && FirebaseRemote.getNotiGiftScreen() && !AppPurchase.getInstance().isPurchased) {
+            if (!SharePreferenceUtils.getNotiFullScreen(context) && FirebaseRemote.notiGiftScreen && !AppPurchase.getInstance().isPurchased) {
                 ReminderUtilsV2.scheduleFullscreenReminders(context, hour, minute)
             }
         }
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
 
     override fun createView() {
         val context: Context = this
-        AppUpdateManager.getInstance(context).setStartSessionFromOtherApp(false)
+        AppUpdateManager.getInstance(context).isStartSessionFromOtherApp = false
         AppUpdateManager.getInstance(context).checkUpdateApp(this) {
             Log.d("CHECK", "CHECK UPDATE")
             WrapAdsResume.getInstance().disableAdsResume()
@@ -278,16 +278,16 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
 
 
     fun initAdsInterBackChooseStyle() {
-        if (FirebaseRemote.showAdsInterBackSelectStyle.isAllowToToShowAds()) {
-            AdsProvider.getAdInterBackStyle().config(FirebaseRemote.showAdsInterBackSelectStyle.isAllowToToShowAds())
-            AdsProvider.getAdInterBackStyle().loadAds(this)
+        if (isAllowToToShowAds(FirebaseRemote.showAdsInterBackSelectStyle)) {
+            AdsProvider.adInterBackStyle.config(isAllowToToShowAds(FirebaseRemote.showAdsInterBackSelectStyle))
+            AdsProvider.adInterBackStyle.loadAds(this)
         }
     }
 
     fun initAdsRewardSaved() {
-        if (FirebaseRemote.showAdsRewardSaved.isAllowToToShowAds()) {
-            AdsProvider.getAdRewardSaved().config(FirebaseRemote.showAdsRewardSaved.isAllowToToShowAds())
-            AdsProvider.getAdRewardSaved().loadAds(this)
+        if (isAllowToToShowAds(FirebaseRemote.showAdsRewardSaved)) {
+            AdsProvider.adRewardSaved.config(isAllowToToShowAds(FirebaseRemote.showAdsRewardSaved))
+            AdsProvider.adRewardSaved.loadAds(this)
         }
     }
 
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
             if (resultCode == RESULT_OK) {
                 WrapAdsResume.getInstance().disableAdsResume()
             } else {
-                val styleUpdate = AppUpdateManager.getInstance(this).styleUpdate
+                val styleUpdate = AppUpdateManager.getInstance(this).getStyleUpdate()
                 if (styleUpdate == "force_update") {
                     WrapAdsResume.getInstance().disableAdsResume()
                 } else {
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
         super.onResume()
         // Resume ads come back only when no dialog is flagged open, or when the user is returning
         // from settings.
-        if (CheckOpenDialog.isOpen() == false || BaseFragment.isGoToSetting) {
+        if (CheckOpenDialog.isOpen == false || BaseFragment.isGoToSetting) {
             WrapAdsResume.getInstance().enableAdsResume()
         }
 
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
         super.onStop()
         // Mirrors onResume. Resume ads are switched off when leaving while a dialog is open or for
         // settings.
-        if (CheckOpenDialog.isOpen() || BaseFragment.isGoToSetting) {
+        if (CheckOpenDialog.isOpen || BaseFragment.isGoToSetting) {
             WrapAdsResume.getInstance().disableAdsResume()
         }
     }
@@ -368,7 +368,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
                     .toInt()
             )
         }
-        if (ABTestingUtil.showRateInHome && !ABTestingUtil.completeRate) {
+        if (ABTestingUtil.getShowRateInHome() && !ABTestingUtil.getCompleteRate()) {
             var check = false
             for (i in listTimes) {
                 // The rate dialog shows only when the back-press count on home equals one of the
@@ -398,9 +398,9 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
      */
     fun checkShowSpinWheelHome(callback: () -> Unit) {
         val listTimes = ArrayList<Int>()
-        for (i in FirebaseRemote.timesShowSpinWheel.split(",").indices) {
-            if (FirebaseRemote.timesShowSpinWheel.split(",")[i] != "") listTimes.add(
-                FirebaseRemote.timesShowSpinWheel.split(",")[i].trim().replace(" ", "")
+        for (i in FirebaseRemote.timesShowSpinWheel.orEmpty().split(",").indices) {
+            if (FirebaseRemote.timesShowSpinWheel.orEmpty().split(",")[i] != "") listTimes.add(
+                FirebaseRemote.timesShowSpinWheel.orEmpty().split(",")[i].trim().replace(" ", "")
                     .toInt()
             )
         }
@@ -424,7 +424,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
     fun showSpinWheel(onTryNow: (VersionEnhance) -> Unit) {
         // A new dialog is built on every call, and the listener is attached before show.
         rotationDialog = RotationLuckDialogV2()
-        rotationDialog?.setOnRotationLuckDialogListener(
+        rotationDialog?.onRotationLuckDialogListener = (
             SpinWheelListener(onTryNow)
         )
         rotationDialog?.dialog?.setOnShowListener {
@@ -440,8 +440,8 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
         this.purchaseDialog = InAppPurchaseDialogNewUI()
         // Set before the dialog shows, so onStop disables resume ads while it is open. It is
         // cleared in onDismissInapp or on a successful purchase.
-        CheckOpenDialog.setOpen(true)
-        this.purchaseDialog?.setIInappPurchaseListener(object : InAppPurchaseDialog.IInappPurchaseListener {
+        CheckOpenDialog.isOpen = true
+        this.purchaseDialog?.iInappPurchaseListener = (object : InAppPurchaseDialog.IInappPurchaseListener {
             override fun onContinue(packageSelect: String) {
                 // When offline, the method returns before billing starts and the dialog stays
                 // open.
@@ -457,7 +457,7 @@ class MainActivity : BaseActivity<ActivityMainNewUiBinding>() {
             }
 
             override fun onDismissInapp() {
-                CheckOpenDialog.setOpen(false)
+                CheckOpenDialog.isOpen = false
                 onDismiss?.invoke()
             }
         })

@@ -54,7 +54,7 @@ class SecureActivity : BaseActivity<DialogSecureNewUiBinding>() {
     private fun initAdsBanner() {
         // Only "banner" and "collap_banner" show an ad; any other value, including an empty one,
         // hides the banner frame and the spacer line.
-        val typeload = FirebaseRemote.getTypeloadAdsSecure()
+        val typeload = FirebaseRemote.typeloadAdsSecure
         if (typeload == "collap_banner" || typeload == "banner") {
             if (isAllowToToShowAds(true)) {
                 if (typeload == "banner") {
@@ -100,7 +100,7 @@ class SecureActivity : BaseActivity<DialogSecureNewUiBinding>() {
     private fun preloadAdsNativeHome() {
         // The remote flag is gated through isAllowToToShowAds before the native ad is loaded.
         AdsProvider.adNativeHome
-            .config(isAllowToToShowAds(FirebaseRemote.isShowNativeHome()))
+            .config(isAllowToToShowAds(FirebaseRemote.isShowNativeHome))
         AdsProvider.adNativeHome.loadAds(this)
     }
 
@@ -152,7 +152,7 @@ class SecureActivity : BaseActivity<DialogSecureNewUiBinding>() {
         super.onStart()
         // Repeats the typeload rules of initAdsBanner on every start; the two checks must stay in
         // step.
-        val typeload = FirebaseRemote.getTypeloadAdsSecure()
+        val typeload = FirebaseRemote.typeloadAdsSecure
         if (typeload == "collap_banner" || typeload == "banner") {
             if (isAllowToToShowAds(true)) {
                 bannerAdFlow.value = false

@@ -12,7 +12,7 @@ class SpinWheelListener internal constructor(private val onTryNow: (VersionEnhan
 
     }
 
-    override fun onSpinNow(version: VersionEnhance) {
-        onTryNow(version)
+    override fun onSpinNow(versionEnhance: VersionEnhance?) {
+        versionEnhance?.let(onTryNow)
     }
 }

@@ -126,15 +126,15 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
         /**
          * Init Update
          */
-        val showUpdateTimes: Int = FirebaseRemote.showUpdateTimes
-        val keyUpdateState = FirebaseRemote.keyUpdateState
+        val showUpdateTimes: Int = FirebaseRemote.getShowUpdateTimes()
+        val keyUpdateState = FirebaseRemote.getKeyUpdateState()
         Log.d(
             "CHECK",
             "showUpdateTimes:" + showUpdateTimes + ", keyUpdateState:" + keyUpdateState
         )
         val appUpdateManager = AppUpdateManager.getInstance(this)
         appUpdateManager.setupUpdate(keyUpdateState, showUpdateTimes)
-        AppUpdateManager.getInstance(this).setStartSessionFromOtherApp(false)
+        AppUpdateManager.getInstance(this).isStartSessionFromOtherApp = false
     }
 
     override fun createView() {
@@ -250,13 +250,12 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
         }
 
         registerSplashAdsObserver()
-        showBannerAd(
-            context = this,
+        this.showBannerAd(
             activity = this,
-            bannerRef = AdsProvider.adBannerSplash,
-            frameLayout = binding.frBanner,
-            isPopulateFlow = bannerAdPopulateFlow,
-            lineView = binding.lineSpace
+            adUnit = AdsProvider.adBannerSplash,
+            frAds = binding.frBanner,
+            bannerPopulatedFlow = bannerAdPopulateFlow,
+            lineSpaceAds = binding.lineSpace
         )
     }
 
@@ -264,7 +263,7 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
         logD(this, "$TAG loadAdsSplashOld")
         AperoAd.getInstance().loadSplashInterstitialAds(
             this,
-            AdsRemote.interSplash,
+            AdsRemote.getInterSplash(),
             timeOutAds,
             timeDelayAds,
             true,
@@ -367,11 +366,11 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
         if ((localeCode == null) || localeCode.isEmpty()) {
             intent = Intent(this@SplashActivityNewUI, LanguageFirstOpenActivityNewUI::class.java)
             intent.putExtra("first", true)
-        } else if (!ABTestingUtil.isCompleteOnBoarding) {
+        } else if (!ABTestingUtil.isCompleteOnBoarding()) {
             intent = Intent(this@SplashActivityNewUI, OnBoardingActivity::class.java)
         } else {
             logD(this, "LC: ====> openNextScreen: "+versionEnhanceFromNoti)
-            if (!ABTestingUtil.isAcceptSecure) {
+            if (!ABTestingUtil.isAcceptSecure()) {
                 intent = Intent(this@SplashActivityNewUI, SecureActivity::class.java)
             } else {
                 if (isFromNotiClick) {
@@ -511,7 +510,7 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
         // Onboarding natives are preloaded only when onboarding is the next screen: language is
         // done and onboarding is not.
         if (!LanguageFirstOpenActivityNewUI.isCompleteLFO()) return
-        if (ABTestingUtil.isCompleteOnBoarding) return
+        if (ABTestingUtil.isCompleteOnBoarding()) return
 
         if (isAllowToToShowAds(FirebaseRemote.isShowNativeOnBoarding)) {
             AdsProvider.adNativeOB1.config(
@@ -536,7 +535,7 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
      */
     private fun preloadAdsNativeHome(activity: SplashActivityNewUI) {
         // acceptance security is completed before
-        if (ABTestingUtil.isAcceptSecure) {
+        if (ABTestingUtil.isAcceptSecure()) {
             // preload home native
             AdsProvider.adNativeHome.config(
                 isAllowToToShowAds(FirebaseRemote.isShowNativeHome)

@@ -40,7 +40,7 @@ class DialogApplyStyleNow(
             binding.tvWatchAnAds.beGone()
         }
 
-        if (!isAllowToToShowAds(FirebaseRemote.getShowAdsRewardGen())){
+        if (!isAllowToToShowAds(FirebaseRemote.showAdsRewardGen)){
             binding.tvWatchAnAds.beGone()
         }else{
             binding.tvWatchAnAds.beVisible()

@@ -41,10 +41,10 @@ class DialogConfirmExit(
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
 
-        binding.yes.applyTextGradient()
+        applyTextGradient(binding.yes)
         // Marks a dialog as open through CheckOpenDialog as soon as this one is built, before it
         // is shown.
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
 
         // "No" only runs onNo and does not dismiss, so closing the dialog is up to the caller.
         binding.no.setOnClickListener {

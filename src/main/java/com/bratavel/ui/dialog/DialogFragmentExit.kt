@@ -37,7 +37,7 @@ class DialogFragmentExit :
     }
 
     override fun initView() {
-        binding.btnCancel.applyTextGradient()
+        applyTextGradient(binding.btnCancel)
         // Cancel only closes the dialog and never notifies the listener.
         binding.btnCancel.setOnClickListener {
             dismiss()

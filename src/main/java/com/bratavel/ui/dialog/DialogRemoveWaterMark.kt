@@ -29,7 +29,7 @@ class DialogRemoveWaterMark (
     init {
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         binding.icPremium.setOnClickListener {
             pauseCountDown()
             TrackingEvent.init(mContext).logEvent("WATER_MARK_CLICK_SUB")
@@ -70,7 +70,7 @@ class DialogRemoveWaterMark (
 
     override fun dismiss() {
         super.dismiss()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         // Removing every pending callback stops the countdown, so no tick reaches onShowAds after
         // the dialog is dismissed.
         handler.removeCallbacksAndMessages(null)
@@ -101,7 +101,7 @@ class DialogRemoveWaterMark (
         super.show()
         // This is set again here because dismiss clears it, so a shown-again instance is still
         // marked open.
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         updateRunnable = object : Runnable {
             override fun run() {
                 // The next tick is scheduled before this one's work, so ticks repeat every second

@@ -76,7 +76,7 @@ class RateDialog(val mContext: Context, val onReviewApp: () -> Unit, val onCance
     override fun dismiss() {
         super.dismiss()
         // The open flag is cleared on every dismiss path and set again in show().
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
     }
 
     override fun onStart() {
@@ -87,6 +87,6 @@ class RateDialog(val mContext: Context, val onReviewApp: () -> Unit, val onCance
 
     override fun show() {
         super.show()
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
     }
 }

@@ -93,7 +93,7 @@ class SecureFragment : BaseDialogFragment<DialogSecureNewUiBinding>() {
     }
 
     private fun initAdsBanner() {
-        if (FirebaseRemote.showAdsBanner.isAllowToToShowAds()) {
+        if (isAllowToToShowAds(FirebaseRemote.showAdsBanner)) {
             initAdsBannerElrinoBanner(this)
         } else {
             // Hiding both the divider and the container leaves no empty gap when banners are off.

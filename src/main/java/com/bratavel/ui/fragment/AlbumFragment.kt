@@ -75,8 +75,8 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
                 ChooseStyleFragment.instance(
                     goto,
                     false,
-                    isFromCreateMore = isFromCreateMore,
-                    versionEnhance = versionFromCreateMore.toString()
+                    fromCreateMore = isFromCreateMore,
+                    versionCreateMore = versionFromCreateMore.toString()
                 )
             )
         }
@@ -268,8 +268,8 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
                         ChooseStyleFragment.instance(
                             selected.path,
                             false,
-                            isFromCreateMore = isFromCreateMore,
-                            versionEnhance = versionFromCreateMore.toString()
+                            fromCreateMore = isFromCreateMore,
+                            versionCreateMore = versionFromCreateMore.toString()
                         )
                     )
                     // Clearing the pick means a later Next tap without a new selection shows the

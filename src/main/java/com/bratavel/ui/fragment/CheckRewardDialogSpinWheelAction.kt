@@ -13,7 +13,7 @@ class CheckRewardDialogSpinWheelAction(private val homeFragment: HomeFragment) :
         if (checkIfAllowShowRewardDialog) {
             TrackingEvent.init(homeFragment.mContext).logEvent("screen_home_popup_reward")
             RewardDialogV2.newInstance().apply {
-                setOnRewardDialogCallback(RewardDialogCallback(homeFragment))
+                onRewardDialogCallback = RewardDialogCallback(homeFragment)
             }.show(homeFragment.mActivity.supportFragmentManager, "RewardDialog")
         }
     }

@@ -368,8 +368,9 @@ class ChooseStyleFragment : BaseFragment<FragmentChooseStyleNewUiBinding>() {
                 // Shared so that only one of the callbacks closes the fragment
                 var isAllowNextAction = true
                 AdsProvider.adInterBackStyle.showAds(
-                    activity = mContext,
-                    onShowInterAd = {
+                    context = mContext,
+                    onAdClosed = {},
+                    onInterstitialShow = {
 
                     },
                     onNextAction = {
@@ -384,10 +385,7 @@ class ChooseStyleFragment : BaseFragment<FragmentChooseStyleNewUiBinding>() {
                             )
                         }
                     },
-                    onPaidAction = {
-
-                    },
-                    onFailedAction = {
+                    onAdFailedToShow = {
                         if (isAllowNextAction) {
                             logD("LC: ===> show ads inter: onNextAction")
                             isAllowNextAction = false
@@ -396,13 +394,10 @@ class ChooseStyleFragment : BaseFragment<FragmentChooseStyleNewUiBinding>() {
                             )
                         }
                     },
-                    onPreloadAction = {
-
-                    },
                     onAdImpression = {
 
                     },
-                    false
+                    reload = false
                 )
             } else {
                 if (this.isAdded && !mActivity.isFinishing && !mActivity.isDestroyed) closeFragment(

@@ -123,7 +123,7 @@ class FullScreenLockActivity : BaseActivity<ActivityNotiNewui63Binding>() {
                      )
                 // The delay confirmation is offered only when the delay option is enabled and no
                 // delay is already in effect.
-                if (DelayPushNotifyLock.delayPushNotifyLock.isShow && !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock) {
+                if (DelayPushNotifyLock.getDelayPushNotifyLock().isShow && !ConfirmDelayPushNotifyLockActivity.isDelayShowNotifyLock()) {
                     ConfirmDelayPushNotifyLockActivity.start(this@FullScreenLockActivity)
                 }
 

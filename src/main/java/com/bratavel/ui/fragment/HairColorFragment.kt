@@ -175,7 +175,7 @@ class HairColorFragment : BaseFragment<FragmentChangeHairColorBinding>() {
                 }
             })
         binding.rcvHairColor.adapter = colorHairAdapter
-        colorHairAdapter.setItems(HairColorService.getListColor())
+        colorHairAdapter.setItems(HairColorService.listColor)
     }
 
     override fun onDestroyView() {
@@ -254,8 +254,7 @@ class HairColorFragment : BaseFragment<FragmentChangeHairColorBinding>() {
         // Cancels any earlier banner job so only one is bound to the frame.
         bannerJob?.cancel()
         bannerJob =
-            showBannerAd(
-                hairColorFragment,
+            hairColorFragment.showBannerAd(
                 requireActivity(),
                 AdsProvider.adBanner,
                 binding.frBanner,

@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
     private var job: Job? = null
     private var versionEnhanceFromNotify = VersionEnhance.BASE
     private val nativeAdStateFlow = MutableStateFlow(false)
-    internal val animatorListener = HomeAnimatorListener(this@HomeFragment)
+    internal val animatorListener = HomeFragmentAnimatorListener(this@HomeFragment)
     internal val handlerRandomUserGetGift: Handler = Handler(Looper.getMainLooper())
     var indexAnimation = 0
     var animationList = ArrayList<Int>().apply {
@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 this.add(6)
             }
             val userGetGift = ListItemVersionEnhance.getListItemFromFireBase(fragment.mContext)
-            val runnable = randomGiftRunnable(initialGiftIndex, userGetGift, fragment)
+            val runnable = RandomGiftOtherUserGetRunnable(initialGiftIndex, userGetGift, fragment)
             fragment.handlerRandomUserGetGift.post(runnable)
         }
     }
@@ -359,7 +359,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
         // The remote value is a comma list. For example "2, 5,10" becomes [2, 5, 10], and the
         // callback fires only when countOpenHome equals one of them. Empty entries are skipped,
         // all spaces are removed, and a non-numeric entry throws NumberFormatException.
-        val listStringNumber = timesShowSpinWheel.split(",")
+        val listStringNumber = timesShowSpinWheel.orEmpty().split(",")
         for (i in listStringNumber.indices) {
             if (listStringNumber[i] != "") {
                 listNumber.add(listStringNumber[i].trim().replace(" ", "").toInt())
@@ -381,7 +381,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(
                     { listImage: List<Image> ->
-                        ABTestingUtil.totalImages = listImage.size
+                        ABTestingUtil.setTotalImages(listImage.size)
                         isScanningAll = false
                         hideLoading()
                         if (listImage.isNotEmpty()) {
@@ -494,7 +494,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
         intent.setData(uri)
         startActivity(intent)
         // Lets onResume know the user is coming back from the settings screen.
-        goToSetting = true
+        isGoToSetting = true
     }
 
     /**
@@ -549,10 +549,10 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 && countOpenHome < 8
             ) {
                 TrackingEvent.init(mContext).logEvent("screen_home_dialog_permission_noti")
-                DialogPermissionNotification(mContext, positiveOnClick = {
+                DialogPermissionNotification(mContext, callback = {
                     gotoSetting()
                     checkIfAllowShowRewardDialogSpinWheel()
-                }, negativeOnClick = {
+                }, onDismiss = {
                     checkIfAllowShowRewardDialogSpinWheel()
                 }).show()
             } else {
@@ -699,20 +699,25 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 var showInterSpin = true
                 AdsProvider.adInterSpin.showAds(
                     context = mContext,
-                    onAdShow = {},
+                    onInterstitialShow = {},
                     onAdClosed = {
                         if (showInterSpin) {
                             showInterSpin = false
                             showSpinWheelAndHandlerIt()
                         }
                     },
-                    onAdFailed = {
+                    onNextAction = {
                         if (showInterSpin) {
                             showInterSpin = false
                             showSpinWheelAndHandlerIt()
                         }
                     },
-                    isForceShow = true,
+                    onAdFailedToShow = {
+                        if (showInterSpin) {
+                            showInterSpin = false
+                            showSpinWheelAndHandlerIt()
+                        }
+                    },
                 )
             } else {
                 showSpinWheelAndHandlerIt()
@@ -732,20 +737,25 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 var showInterSpin = true
                 AdsProvider.adInterSpin.showAds(
                     context = mContext,
-                    onAdShow = {},
+                    onInterstitialShow = {},
                     onAdClosed = {
                         if (showInterSpin) {
                             showInterSpin = false
                             showSpinWheelAndHandlerIt()
                         }
                     },
-                    onAdFailed = {
+                    onNextAction = {
                         if (showInterSpin) {
                             showInterSpin = false
                             showSpinWheelAndHandlerIt()
                         }
                     },
-                    isForceShow = true,
+                    onAdFailedToShow = {
+                        if (showInterSpin) {
+                            showInterSpin = false
+                            showSpinWheelAndHandlerIt()
+                        }
+                    },
                 )
             } else {
                 showSpinWheelAndHandlerIt()
@@ -763,20 +773,25 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 var showInterSpin = true
                 AdsProvider.adInterSpin.showAds(
                     context = mContext,
-                    onAdShow = {},
+                    onInterstitialShow = {},
                     onAdClosed = {
                         if (showInterSpin) {
                             showInterSpin = false
                             showSpinWheelAndHandlerIt()
                         }
                     },
-                    onAdFailed = {
+                    onNextAction = {
                         if (showInterSpin) {
                             showInterSpin = false
                             showSpinWheelAndHandlerIt()
                         }
                     },
-                    isForceShow = true,
+                    onAdFailedToShow = {
+                        if (showInterSpin) {
+                            showInterSpin = false
+                            showSpinWheelAndHandlerIt()
+                        }
+                    },
                 )
             } else {
                 showSpinWheelAndHandlerIt()
@@ -873,7 +888,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
     }
 
     private fun scanNewestFace() {
-        if (!hasPermission(requireContext())) {
+        if (!requireContext().hasPermission()) {
             return
         }
         // The newest-face scan is skipped while one is already running or a full scan is in
@@ -901,12 +916,12 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
         // works because a click cannot happen before that assignment finishes.
         val dialog = DialogConfirmExit(
             mActivity as BaseActivity, this,
-            positiveOnClick = {
+            onNo = {
                 confirmExitDialog!!.dismiss()
             },
-            negativeOnClick = {
-                ABTestingUtil.countClickBackHome += 1
-                if (ABTestingUtil.showRateInHome) {
+            onYes = {
+                ABTestingUtil.setCountClickBackHome(ABTestingUtil.getCountClickBackHome() + 1)
+                if (ABTestingUtil.getShowRateInHome()) {
                     (mActivity as MainActivity).checkShowRateHome {
                         mActivity.finishAndRemoveTask()
                     }
@@ -934,7 +949,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
         binding.pbLoading.beVisible()
     }
 
-    private fun showSpinWheelAndHandlerIt(reloadAds: Boolean = true) {
+    internal fun showSpinWheelAndHandlerIt(reloadAds: Boolean = true) {
         // The notification route passes false and leaves the native ad as it is.
         if (reloadAds) {
             reloadAdsNativeHome()
@@ -951,7 +966,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
             // The home animation update waits 500 ms and then runs on the main thread.
             delay(500)
             withContext(Dispatchers.Main) {
-                updateJsonHomeOnMain(this@HomeFragment)
+                this@HomeFragment.updateJsonHomeAnimation()
             }
         }
     }
@@ -971,8 +986,8 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
         super.onResume()
         // Coming back from settings, the pending action continues only if the camera permission is
         // now granted. Otherwise typePermission stays as it was.
-        if (goToSetting) {
-            goToSetting = false
+        if (isGoToSetting) {
+            isGoToSetting = false
             if (mActivity.checkCameraPermission()) {
                 grantPermissionDialog?.dismiss()
                 when (typePermission) {

@@ -98,7 +98,7 @@ class ItemAdsOnBoardingFragment : BaseFragment<FragmentItemAdsOnboardingBinding>
                         super.onNativeAdLoaded(nativeAd)
                         // The toast appears only when the remote flag is on; the log line below is
                         // always written.
-                        if (FirebaseRemote.showToastCheckAdsMeta) {
+                        if (FirebaseRemote.getShowToastCheckAdsMeta()) {
                             val classNameNativeOnboarding =
                                 nativeAd.admobNativeAd.responseInfo?.mediationAdapterClassName
                             Toast.makeText(

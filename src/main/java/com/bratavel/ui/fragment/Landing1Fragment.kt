@@ -34,8 +34,7 @@ class Landing1Fragment : BaseFragment<FragmentCongratulation300luckyBinding>() {
     private fun initAdsBannerElrino() {
         logD("LC: ===> initAdsBanner: Collapsible")
         // Hooks the banner to the frame and flow before the load below starts.
-        showBannerAd(
-            this@Landing1Fragment,
+        this@Landing1Fragment.showBannerAd(
             requireActivity(),
             AdsProvider.adBanner,
             binding.frBanner,

@@ -140,8 +140,7 @@ class Landing2Fragment :
 
     private fun loadElrinoBanner() {
         logD("LC: ===> initAdsBanner: Collapsible")
-        showBannerAd(
-            this@Landing2Fragment,
+        this@Landing2Fragment.showBannerAd(
             requireActivity(),
             AdsProvider.adBanner, binding.frBanner, bannerAdFlow
         )

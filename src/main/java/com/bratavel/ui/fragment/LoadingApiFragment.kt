@@ -108,7 +108,7 @@ class LoadingApiFragment : BaseFragment<LoadingEnhanceFragmentBinding>() {
                     logE("LC: ===> call api FAILURE: ${e.message}")
                     // While the activity is stopped, the failure is stored instead of showing a
                     // dialog.
-                    if (mActivity.isOnStopBase()) {
+                    if (mActivity.isOnStopBase) {
                         isInBackgroundWhenCallApiEnhance = true
                         statusApi = StatusApi.FAILURE
                     } else showDialogError()
@@ -119,7 +119,7 @@ class LoadingApiFragment : BaseFragment<LoadingEnhanceFragmentBinding>() {
                     pathImageEnhance = path
                     // While stopped, finishing waits for onResume, so the result is not delivered
                     // from the background.
-                    if (mActivity.isOnStopBase()) {
+                    if (mActivity.isOnStopBase) {
                         isInBackgroundWhenCallApiEnhance = true
                         statusApi = StatusApi.SUCCESS
                     } else actionWhenCallApiSuccess()
@@ -140,8 +140,7 @@ class LoadingApiFragment : BaseFragment<LoadingEnhanceFragmentBinding>() {
                 isAllowToToShowAds(FirebaseRemote.showCollapBannerLoading)
             )
             AdsProvider.adCollapsibleBannerLoading.loadBanner(mActivity)
-            showBannerAd(
-                this@LoadingApiFragment,
+            this@LoadingApiFragment.showBannerAd(
                 mActivity,
                 AdsProvider.adCollapsibleBannerLoading,
                 binding.frBanner,

@@ -50,7 +50,7 @@ class OnboardingAdsFullScreenFragment :
         if (!isAllowToToShowAds(
                 (FirebaseRemote.showNativeOBFUllScreen == "true_with_tutorial" ||
                     FirebaseRemote.showNativeOBFUllScreen == "true_without_tutorial") &&
-                    FirebaseRemote.isShowNativeOnBoarding()
+                    FirebaseRemote.isShowNativeOnBoarding
             )
         ) {
             isCompleteLoadAds.set(true)
@@ -82,9 +82,8 @@ class OnboardingAdsFullScreenFragment :
                 R.layout.layout_native_on_boarding_full_screen,
                 mutableStateFlowAds,
                 0,
-                isCollapsible = false,
-                autoReloadAds = true,
-                ""
+                startLoadingAds = true,
+                remoteAbTesting = ""
             )
         }
     }

@@ -75,7 +75,7 @@ class OnboardingFragment :
      * false before loading.
      */
     private fun initAds() {
-        if (isAllowToToShowAds(FirebaseRemote.isShowNativeOnBoarding())) {
+        if (isAllowToToShowAds(FirebaseRemote.isShowNativeOnBoarding)) {
             nativeOnboardingPopulateFlow.value = false
             logD(this@OnboardingFragment, "LC: =====================> ${getNativeADSWithPage().name}")
             getNativeADSWithPage().loadAds(mActivity)
@@ -119,7 +119,7 @@ class OnboardingFragment :
             }
         }
 
-        if (isAllowToToShowAds(FirebaseRemote.isShowNativeOnBoarding())) {
+        if (isAllowToToShowAds(FirebaseRemote.isShowNativeOnBoarding)) {
             showAdNative()
         } else {
             binding.frAds.beInvisible()
@@ -198,9 +198,8 @@ class OnboardingFragment :
             },
             nativeOnboardingPopulateFlow,
             if (FirebaseRemote.uiAdOnboarding == "media") R.layout.native_ads_language_new_ui_meta else 0,
-            isCollapsible = false,
-            autoReloadAds = true,
-            FirebaseRemote.uiOnboardingResistMeta
+            startLoadingAds = true,
+            remoteAbTesting = FirebaseRemote.uiOnboardingResistMeta.orEmpty()
         )
     }
 

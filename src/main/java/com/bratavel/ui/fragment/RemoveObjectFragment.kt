@@ -180,7 +180,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
         binding.seekbarVibration.setProgress(18f)
         binding.mainRel.removeAllViews()
         val r =
-            getMActivity().findViewById<RelativeLayout>(R.id.main_rel_parent)
+            mActivity.findViewById<RelativeLayout>(R.id.main_rel_parent)
         val lp =
             r.layoutParams as FrameLayout.LayoutParams
         // Resets any earlier zoom on the container so a newly imported image starts at scale 1.
@@ -337,7 +337,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                 // dialog up for about 500 ms.
                 Thread(Runnable {
                     try {
-                        getMActivity().runOnUiThread(Runnable { dv!!.undoChange() })
+                        mActivity.runOnUiThread(Runnable { dv!!.undoChange() })
                         Thread.sleep(500)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -362,7 +362,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                 // about 500 ms, as for undo.
                 Thread(Runnable {
                     try {
-                        getMActivity().runOnUiThread(Runnable { dv!!.redoChange() })
+                        mActivity.runOnUiThread(Runnable { dv!!.redoChange() })
                         Thread.sleep(500)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -490,15 +490,15 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                 // One remote-config value, in seconds, is used for connect, write and read alike.
                 val client: OkHttpClient = OkHttpClient().newBuilder()
                     .connectTimeout(
-                        FirebaseRemote.connectionRemoveObjTimeOut,
+                        FirebaseRemote.connectionRemoveObjTimeOut.toLong(),
                         TimeUnit.SECONDS
                     )
                     .writeTimeout(
-                        FirebaseRemote.connectionRemoveObjTimeOut,
+                        FirebaseRemote.connectionRemoveObjTimeOut.toLong(),
                         TimeUnit.SECONDS
                     )
                     .readTimeout(
-                        FirebaseRemote.connectionRemoveObjTimeOut,
+                        FirebaseRemote.connectionRemoveObjTimeOut.toLong(),
                         TimeUnit.SECONDS
                     )
                     .build()
@@ -535,7 +535,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                             e.printStackTrace()
                         }
                         val bs = checkBs
-                        getMActivity().runOnUiThread(Runnable {
+                        mActivity.runOnUiThread(Runnable {
                             // Marks that at least one call succeeded; onDestroy reads this.
                             isCallApi = true
                             hideLoading()
@@ -576,7 +576,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                             )
                         })
                     } else {
-                        getMActivity().runOnUiThread(Runnable {
+                        mActivity.runOnUiThread(Runnable {
                             hideLoading()
                             Toast.makeText(
                                 mContext,
@@ -591,7 +591,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                     mask.deleteOnExit()
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    getMActivity().runOnUiThread(Runnable {
+                    mActivity.runOnUiThread(Runnable {
                         hideLoading()
                         Toast.makeText(
                             mContext,
@@ -608,7 +608,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
         binding.loadingEraser.visibility = View.VISIBLE
         binding.shapeBlending.visibility = View.VISIBLE
         binding.shapeBlending.isClickable = true
-        getMActivity().window
+        mActivity.window
             .setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -619,7 +619,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
         binding.shapeBlending.visibility = View.GONE
         binding.shapeBlending.isClickable = false
         binding.loadingEraser.visibility = View.GONE
-        getMActivity().window.clearFlags(
+        mActivity.window.clearFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
     }
@@ -736,13 +736,13 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
         } else {
             adNativePopulateJob?.cancel()
             adNativePopulateJob = showNativeAd(
-                activity = getMActivity(),
-                adNative = AdsProvider.adNativeResult,
-                adsContainer = binding.frAds,
-                layoutId = R.layout.native_ads_home_new_ui,
-                adNativeStatedFlow = adNativeStatedFlow
+                activity = mActivity,
+                adGroup = AdsProvider.adNativeResult,
+                frAds = binding.frAds,
+                adLayout = R.layout.native_ads_home_new_ui,
+                nativeAdPopulatedFlow = adNativeStatedFlow
             )
-            AdsProvider.adNativeResult.loadAds(getMActivity())
+            AdsProvider.adNativeResult.loadAds(mActivity)
         }
     }
 
@@ -753,7 +753,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
         super.onStart()
         AdsProvider.adNativeResult.config(isAllowToToShowAds(FirebaseRemote.showAdsNativeResult))
         adNativeStatedFlow.value = false
-        AdsProvider.adNativeResult.loadAds(getMActivity())
+        AdsProvider.adNativeResult.loadAds(mActivity)
     }
 
     /**

@@ -161,10 +161,10 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                     // main thread. Otherwise a watermarked copy is regenerated and removal is
                     // offered again.
                     if (!isAllowToToShowAds(FirebaseRemote.showUiWaterMark)) {
-                        runBackground<Bitmap?>(backGround = {
+                        runBackground<Bitmap?>(action = {
                             // resize the image after reload
                             getBitmapResize(path)
-                        }, result = {
+                        }, onSuccess = {
                             if (it != null) {
                                 binding.beforeAfter.setAfterImage(it)
                             }
@@ -269,14 +269,14 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
 
     /** init ad native */
     private fun intiAdsNative() {
-        AdsProvider.getAdNativeResult().config(isAllowToToShowAds(FirebaseRemote.showAdsNativeResult))
+        AdsProvider.adNativeResult.config(isAllowToToShowAds(FirebaseRemote.showAdsNativeResult))
         if (!isAllowToToShowAds(FirebaseRemote.showAdsNativeResult)) binding.frAds.beGone()
        else{
            // Any earlier populate job is cancelled so that only one job fills frAds.
            adNativePopulateJob?.cancel()
            adNativePopulateJob = this@ResultFragment.showNativeAd(
                mActivity,
-               AdsProvider.getAdNativeResult(),
+               AdsProvider.adNativeResult,
                binding.frAds,
                R.layout.native_ads_home_new_ui,
                adNativeStatedFlow
@@ -333,7 +333,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
         binding.save.setOnClickListener {
             TrackingEvent.init(mContext).logEvent("screen_result_save_click")
 
-            DialogSave(mContext, next = {
+            DialogSave(mContext, onSave = {
 
                 class BooleanHolder {
                     var value = false
@@ -342,7 +342,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                 val isAdsRewardShowed = BooleanHolder()
 
                 if (isAllowToToShowAds(FirebaseRemote.showAdsRewardSaved)) {
-                    AdsProvider.getAdRewardSaved().showAd(
+                    AdsProvider.adRewardSaved.showAd(
                         mActivity as Activity,
                         onAdClicked = {
                             if (!isAdsRewardShowed.value) {
@@ -373,7 +373,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                 } else {
                     savedImageToExternal()
                 }
-            }, purchase = {
+            }, onGetPremium = {
                 waitPurchaseForSaved = true
                 TrackingEvent.init(mContext).logEvent("SCREEN_RESULT_PURCHASED");
 
@@ -395,13 +395,13 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                     TrackingEvent.init(mContext).logEvent("RESULT_SYLTE_CLICK")
 
                     // Tapping the style that is already selected is ignored.
-                    if (position == adapterVersionEnhance_1?.getCurrentPosition()) return
+                    if (position == adapterVersionEnhance_1?.currentPosition) return
 
                     if (AppPurchase.getInstance().isPurchased) {
                         TrackingEvent.init(mContext).logEvent("screen_result_more_style_purchase")
                     }
 
-                    DialogApplyStyleNow(mContext, item.versionEnhance, item.name, openStyleTapped = {
+                    DialogApplyStyleNow(mContext, item.versionEnhance, item.name, onApplyNow = {
                         val bundle = bundleOf("CHANGE_STYLE_NEW_VERSION" to item.versionEnhance.toString())
                         if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing && !isDetached) {
                             // The result must be set before popping, so ChooseStyleFragment finds
@@ -418,7 +418,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                                 0
                             )
                         }
-                    }, purchase = {
+                    }, onGetPremium = {
                         TrackingEvent.init(mContext).logEvent("SCREEN_RESULT_PURCHASED");
 
                         (mActivity as MainActivity).showPurchaseDialog {
@@ -448,12 +448,12 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
 
     fun reloadAdsNativeResult(){
         if (isAllowToToShowAds(FirebaseRemote.showAdsNativeResult)) {
-            AdsProvider.getAdNativeResult().config(isAllowToToShowAds(FirebaseRemote.showAdsNativeResult))
+            AdsProvider.adNativeResult.config(isAllowToToShowAds(FirebaseRemote.showAdsNativeResult))
 
             // adNativeStatedFlow is the flow handed to showNativeAd; it is set back to false
             // before a new load starts.
             adNativeStatedFlow.value = false
-            AdsProvider.getAdNativeResult().loadAds(mActivity = mActivity)
+            AdsProvider.adNativeResult.loadAds(activity = mActivity)
         }
     }
 
@@ -519,9 +519,9 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
         dialogRemoveWaterMark =
             DialogRemoveWaterMark(
                 mContext,
-                unlock = {
-                    if (mActivity.isDialogFragmentShowing((mActivity as MainActivity).getPurchaseDialog() as DialogFragment?)) {
-                        (mActivity as MainActivity).getPurchaseDialog()
+                onBackPress = {
+                    if (mActivity.isDialogFragmentShowing((mActivity as MainActivity).purchaseDialog as DialogFragment?)) {
+                        (mActivity as MainActivity).purchaseDialog
                             ?.dismissInApp()
                         if (isWaitPurchaseWaterMark) {
                             dialogRemoveWaterMark?.returnCountDown()
@@ -529,7 +529,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                         }
                     }
                 },
-                onDialogRemoveWaterMarkListener =
+                onActionRemoveWaterMark =
                 object : DialogRemoveWaterMark.OnActionRemoveWaterMark {
                     override fun onDismiss() {
                         dialogRemoveWaterMark?.dismiss()
@@ -578,7 +578,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                         // watermark; later callbacks see the flag already set and do nothing.
                         var isAdsRewardShowed = false
 
-                        AdsProvider.getAdRewardWaterMark().showAd(
+                        AdsProvider.adRewardWaterMark.showAd(
                             mActivity as Activity,
                             onAdClicked = {
                                 if (!isAdsRewardShowed) {
@@ -649,7 +649,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                     ?.resizeWithLimit(sizeResize))
                 isShowed = true
             }
-            if (FirebaseRemote.isShowBackgroundColorInResultScreen()) {
+            if (FirebaseRemote.isShowBackgroundColorInResultScreen) {
                 sizeBefore?.let {
                     // The gradient is built from the "before" bitmap before it is recycled below;
                     // reversing that order would read a recycled bitmap.
@@ -696,7 +696,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
         }
 
         // tat native Ads
-        AdsProvider.getAdNativeResult().config(false)
+        AdsProvider.adNativeResult.config(false)
         binding.switchWaterMark.setImageResource(R.drawable.switch_water_mask_enable)
         reloadAfterCallApi()
 

@@ -88,7 +88,7 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
         binding.save.setOnClickListener {
             binding.frLoading.beVisible()
-            val bm = beforeBmp?.let { mix(it, afterBmp!!, currentValueMix) }
+            val bm = beforeBmp?.let { it.mix(afterBmp!!, currentValueMix) }
             var uri: String? = null
 
             bm?.let {
@@ -197,7 +197,7 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
                     }
 
 
-                    val bmMix = beforeBmp?.let { mix(it, afterBmp!!, currentValueMix) }
+                    val bmMix = beforeBmp?.let { it.mix(afterBmp!!, currentValueMix) }
                     binding.beforeAfter.setAfterImage(bmMix)
                     logD("LC: ==>bitmap Mix: ${bmMix} , ${bmMix?.width}, ${bmMix?.height}")
                     binding.frLoading.beGone()
@@ -216,8 +216,8 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
     private fun intiAdsNative() {
         // The provider's enabled state follows the remote flag before the ad is shown or hidden.
-        AdsProvider.adNativeResult.config(FirebaseRemote.showAdsNativeResult.isAllowToToShowAds())
-        if (!FirebaseRemote.showAdsNativeResult.isAllowToToShowAds()) {
+        AdsProvider.adNativeResult.config(isAllowToToShowAds(FirebaseRemote.showAdsNativeResult))
+        if (!isAllowToToShowAds(FirebaseRemote.showAdsNativeResult)) {
             binding.frAds
                 .beGone()
         } else {
@@ -321,7 +321,7 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
     override fun onStart() {
         super.onStart()
-        AdsProvider.adNativeResult.config(FirebaseRemote.showAdsNativeResult.isAllowToToShowAds())
+        AdsProvider.adNativeResult.config(isAllowToToShowAds(FirebaseRemote.showAdsNativeResult))
         // onStart runs on every return to the screen, so the ad flag is cleared and the ad
         // reloaded each time, not only from initView.
         adNativeStatedFlow.value = false

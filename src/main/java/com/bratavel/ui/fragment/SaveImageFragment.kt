@@ -70,7 +70,7 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
                 listRateShare.add(arr[i].trim { it <= ' ' }.replace(" ", "").toInt())
             }
         }
-        if (ABTestingUtil.getShowRateInShare() && !ABTestingUtil.completeRate) {
+        if (ABTestingUtil.getShowRateInShare() && !ABTestingUtil.getCompleteRate()) {
             var isShow = false
             for (i in listRateShare) {
                 if (i == ABTestingUtil.getCountClickBackShare().toInt()) {
@@ -348,7 +348,7 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
      * cancelled so only one job fills frAds.
      */
     private fun intiAdsNative() {
-        AdsProvider.getAdNativeSaved()
+        AdsProvider.adNativeSaved
             .config(isAllowToToShowAds(FirebaseRemote.showAdsNativeSaved))
         if (!isAllowToToShowAds(FirebaseRemote.showAdsNativeSaved)) {
             binding.frAds.beGone()
@@ -356,7 +356,7 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
             adNativePopulateJob?.cancel()
             adNativePopulateJob = this.showNativeAd(
                 mActivity as Activity,
-                AdsProvider.getAdNativeSaved(),
+                AdsProvider.adNativeSaved,
                 binding.frAds,
                 R.layout.native_ads_home_new_ui,
                 flow
@@ -533,10 +533,10 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        AdsProvider.getAdNativeSaved()
+        AdsProvider.adNativeSaved
             .config(isAllowToToShowAds(FirebaseRemote.showAdsNativeSaved))
         flow.value = false
-        AdsProvider.getAdNativeSaved().loadAds(mActivity as Activity)
+        AdsProvider.adNativeSaved.loadAds(mActivity as Activity)
     }
 
 
@@ -559,9 +559,9 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
                 // Either onNextAction or onFailed may fire, or both may. This guard makes the
                 // wheel open only once, 1000 ms later on the main looper.
                 var isNextActionEnable = true
-                AdsProvider.getAdInterSpin().showAds(
+                AdsProvider.adInterSpin.showAds(
                     context = mContext,
-                    onAdDismiss = {
+                    onAdClosed = {
 
                     },
                     onNextAction = {
@@ -574,7 +574,7 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
                             }, 1000)
                         }
                     },
-                    onFailed = {
+                    onAdFailedToShow = {
                         if (isNextActionEnable) {
                             logD(this, "LC: ===> show ads inter: onNextAction")
                             isNextActionEnable = false
@@ -584,7 +584,7 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
                             }, 1000)
                         }
                     },
-                    canReload = true
+                    reload = true
                 )
             } else {
                 showSpinWheelAndHandlerIt()

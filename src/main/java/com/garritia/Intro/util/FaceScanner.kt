@@ -148,7 +148,7 @@ object FaceScanner {
 
                     // The scan state is set to DONE after every image, not just at the end.
                     MainAibiActivity.scanState = SCAN_STATE.DONE
-                    MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                    MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                     // Returns false once MAX_DETECTED_FACE images are held, whatever limit was
                     // passed.
                     if(faceImages.size >= MAX_DETECTED_FACE) {

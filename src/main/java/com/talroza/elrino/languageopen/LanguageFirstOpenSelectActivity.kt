@@ -263,24 +263,24 @@ class LanguageFirstOpenSelectActivity : AppCompatActivity(), LanguageListener {
             languages.add(
                 Language(
                     code = "en",
-                    languageName = getString(R.string.language_english),
-                    drawableId = R.drawable.ic_language_en,
+                    name = getString(R.string.language_english),
+                    idIcon = R.drawable.ic_language_en,
                     isChoose = false
                 )
             )
             languages.add(
                 Language(
                     code = "es",
-                    languageName = getString(R.string.language_spanish),
-                    drawableId = R.drawable.ic_language_es,
+                    name = getString(R.string.language_spanish),
+                    idIcon = R.drawable.ic_language_es,
                     isChoose = false
                 )
             )
             languages.add(
                 Language(
                     code = "pt",
-                    languageName = getString(R.string.language_portuguese),
-                    drawableId = R.drawable.ic_language_pt,
+                    name = getString(R.string.language_portuguese),
+                    idIcon = R.drawable.ic_language_pt,
                     isChoose = false
                 )
             )
@@ -288,16 +288,16 @@ class LanguageFirstOpenSelectActivity : AppCompatActivity(), LanguageListener {
             languages.add(
                 Language(
                     code = "hi",
-                    languageName = getString(R.string.language_hindi),
-                    drawableId = R.drawable.ic_language_hi,
+                    name = getString(R.string.language_hindi),
+                    idIcon = R.drawable.ic_language_hi,
                     isChoose = false
                 )
             )
             languages.add(
                 Language(
                     code = "id",
-                    languageName = getString(R.string.language_indo),
-                    drawableId = R.drawable.ic_language_indo,
+                    name = getString(R.string.language_indo),
+                    idIcon = R.drawable.ic_language_indo,
                     isChoose = false
                 )
             )

@@ -179,9 +179,9 @@ class RewardLuckyWheelAdapter :
      * list is ignored.
      */
     fun changeItemWithId(id: EventSpinWheelId, newItem: EventStatusModel) {
-        val index = listItem.indexOfFirst { it.eventSpinWheelId == id }
+        val index = getListItem().indexOfFirst { it.eventSpinWheelId == id }
         if (index != -1) {
-            listItem[index] = newItem
+            getListItem()[index] = newItem
             notifyItemChanged(index)
         }
     }

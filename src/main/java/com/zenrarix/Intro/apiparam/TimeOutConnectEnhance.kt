@@ -18,64 +18,64 @@ class TimeOutConnectEnhance {
     public fun getTimeOut(version : VersionEnhance) : Int {
         val timeOut = when(version) {
             VersionEnhance.BASE -> {
-                FirebaseRemote.getConnectionBaseTimeOut()
+                FirebaseRemote.connectionBaseTimeOut
             }
 
             VersionEnhance.V2 -> {
-                FirebaseRemote.getConnectionV2TimeOut()
+                FirebaseRemote.connectionV2TimeOut
             }
 
             VersionEnhance.V3 -> {
-                FirebaseRemote.getConnectionV3TimeOut()
+                FirebaseRemote.connectionV3TimeOut
             }
 
             VersionEnhance.ART_V1 -> {
-                FirebaseRemote.getConnectionArt1TimeOut()
+                FirebaseRemote.connectionArt1TimeOut
             }
             VersionEnhance.ART_V2 -> {
-                FirebaseRemote.getConnectionArt2TimeOut()
+                FirebaseRemote.connectionArt2TimeOut
             }
             VersionEnhance.ART_V3 -> {
-                FirebaseRemote.getConnectionArt3TimeOut()
+                FirebaseRemote.connectionArt3TimeOut
             }
 
             // PAINT_1 to PAINT_5 read the Art4 to Art8 timeout keys, so each paint number is
             // offset by three.
             VersionEnhance.PAINT_1 -> {
-                FirebaseRemote.getConnectionArt4TimeOut()
+                FirebaseRemote.connectionArt4TimeOut
             }
 
             VersionEnhance.PAINT_2 -> {
-                FirebaseRemote.getConnectionArt5TimeOut()
+                FirebaseRemote.connectionArt5TimeOut
             }
 
             VersionEnhance.PAINT_3 -> {
-                FirebaseRemote.getConnectionArt6TimeOut()
+                FirebaseRemote.connectionArt6TimeOut
             }
 
             VersionEnhance.PAINT_4 -> {
-                FirebaseRemote.getConnectionArt7TimeOut()
+                FirebaseRemote.connectionArt7TimeOut
             }
 
             VersionEnhance.PAINT_5 -> {
-                FirebaseRemote.getConnectionArt8TimeOut()
+                FirebaseRemote.connectionArt8TimeOut
             }
             VersionEnhance.COLOR -> {
-                FirebaseRemote.getConnectionColor1TimeOut()
+                FirebaseRemote.connectionColor1TimeOut
             }
 
             VersionEnhance._4K -> {
-                FirebaseRemote.getConnection4KTimeOut()
+                FirebaseRemote.connection4KTimeOut
             }
 
             VersionEnhance.VAR -> {
-                FirebaseRemote.getConnectionVarTimeOut()
+                FirebaseRemote.connectionVarTimeOut
             }
             VersionEnhance.ANIME -> {
-                FirebaseRemote.getConnectionAnimeTimeOut()
+                FirebaseRemote.connectionAnimeTimeOut
             }
             VersionEnhance.ART -> {
-                FirebaseRemote.getConnectionArtTimeOut()
+                FirebaseRemote.connectionArtTimeOut
             }
 
             // ANIM has no remote timeout, and invalidateTimeOut turns this 0 into 10.
@@ -83,10 +83,10 @@ class TimeOutConnectEnhance {
                 0
             }
             VersionEnhance.REMOVE_OBJ -> {
-                FirebaseRemote.getConnectionRemoveObjTimeOut()
+                FirebaseRemote.connectionRemoveObjTimeOut
             }
             VersionEnhance.HAIR_COLOR -> {
-                FirebaseRemote.getConnectionHairColorTimeOut()
+                FirebaseRemote.connectionHairColorTimeOut
             }
         }
         // Every branch passes through the floor, so the returned timeout is never below 1.

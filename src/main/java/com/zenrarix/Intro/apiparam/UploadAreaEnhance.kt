@@ -42,61 +42,61 @@ class UploadAreaEnhance {
 
 
             VersionEnhance.V2 -> {
-                FirebaseRemote.getEnhancev2MaxImageArea()
+                FirebaseRemote.enhancev2MaxImageArea
             }
 
             VersionEnhance.V3 -> {
-                FirebaseRemote.getEnhancev3MaxImageArea()
+                FirebaseRemote.enhancev3MaxImageArea
             }
 
             VersionEnhance.ART_V1 -> {
-                FirebaseRemote.getEnhanceArt1MaxImageArea()
+                FirebaseRemote.enhanceArt1MaxImageArea
             }
 
             VersionEnhance.ART_V2 -> {
-                FirebaseRemote.getEnhanceArt2MaxImageArea()
+                FirebaseRemote.enhanceArt2MaxImageArea
             }
 
             VersionEnhance.ART_V3 -> {
-                FirebaseRemote.getEnhanceArt3MaxImageArea()
+                FirebaseRemote.enhanceArt3MaxImageArea
             }
 
             // PAINT_1 to PAINT_5 read the Art4 to Art8 area keys, the same offset used for
             // timeouts.
             VersionEnhance.PAINT_1 -> {
-                FirebaseRemote.getEnhanceArt4MaxImageArea()
+                FirebaseRemote.enhanceArt4MaxImageArea
             }
 
             VersionEnhance.PAINT_2 -> {
-                FirebaseRemote.getEnhanceArt5MaxImageArea()
+                FirebaseRemote.enhanceArt5MaxImageArea
             }
 
             VersionEnhance.PAINT_3 -> {
-                FirebaseRemote.getEnhanceArt6MaxImageArea()
+                FirebaseRemote.enhanceArt6MaxImageArea
             }
 
             VersionEnhance.PAINT_4 -> {
-                FirebaseRemote.getEnhanceArt7MaxImageArea()
+                FirebaseRemote.enhanceArt7MaxImageArea
             }
 
             VersionEnhance.PAINT_5 -> {
-                FirebaseRemote.getEnhanceArt8MaxImageArea()
+                FirebaseRemote.enhanceArt8MaxImageArea
             }
 
             VersionEnhance.COLOR -> {
-                FirebaseRemote.getEnhanceColor1MaxImageArea()
+                FirebaseRemote.enhanceColor1MaxImageArea
             }
 
             VersionEnhance._4K -> {
-                FirebaseRemote.getEnhance4KMaxImageArea()
+                FirebaseRemote.enhance4KMaxImageArea
             }
 
             VersionEnhance.VAR -> {
-                FirebaseRemote.getEnhanceVarMaxImageArea()
+                FirebaseRemote.enhanceVarMaxImageArea
             }
 
             VersionEnhance.ANIME -> {
-                FirebaseRemote.getEnhanceAnimeMaxImageArea()
+                FirebaseRemote.enhanceAnimeMaxImageArea
             }
 
             // -1 is below the 10000 floor, so ANIM always ends up at 640000.
@@ -104,15 +104,15 @@ class UploadAreaEnhance {
                 -1
             }
             VersionEnhance.REMOVE_OBJ -> {
-                FirebaseRemote.getEnhanceRemoveObjMaxImageArea()
+                FirebaseRemote.enhanceRemoveObjMaxImageArea
             }
 
             VersionEnhance.ART -> {
-                FirebaseRemote.getEnhanceArtMaxImageArea()
+                FirebaseRemote.enhanceArtMaxImageArea
             }
 
             VersionEnhance.HAIR_COLOR -> {
-                FirebaseRemote.getEnhanceHairColorMaxImageArea()
+                FirebaseRemote.enhanceHairColorMaxImageArea
             }
         }
 

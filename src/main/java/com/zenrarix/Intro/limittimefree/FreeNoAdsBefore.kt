@@ -45,12 +45,12 @@ object FreeNoAdsBefore {
             TimeLimitUtils.apiArtUsed = 0
             TimeLimitUtils.apiVarUsed = 0
             TimeLimitUtils.apiRemoveObjUsed = 0
-            TimeLimitUtils.animationFreeNumberUsed = 0
-            TimeLimitUtils.apiArtV1FreeNumberUsed = 0
-            TimeLimitUtils.apiArtV2FreeNumberUsed = 0
-            TimeLimitUtils.apiV2FreeNumberUsed = 0
-            TimeLimitUtils.apiArtV3FreeNumberUsed = 0
-            TimeLimitUtils.apiV3FreeNumberUsed = 0
+            TimeLimitUtils.setAnimationFreeNumberUsed(0)
+            TimeLimitUtils.setApiArtV1FreeNumberUsed(0)
+            TimeLimitUtils.setApiArtV2FreeNumberUsed(0)
+            TimeLimitUtils.setApiV2FreeNumberUsed(0)
+            TimeLimitUtils.setApiArtV3FreeNumberUsed(0)
+            TimeLimitUtils.setApiV3FreeNumberUsed(0)
             TimeLimitUtils.apiArtV4Used = 0
             TimeLimitUtils.apiArtV5Used = 0
             TimeLimitUtils.apiArtV6Used = 0

@@ -12,6 +12,6 @@ class HandlerAnimFreeTime(
     override val timeTotal get() = TimeLimitUtils.animationFreeNumberTotal.toLong()
     override val timeUsed get() = TimeLimitUtils.animFreeNumberUsed.toLong()
     override fun setTimeUsedEqualToZero() {
-       TimeLimitUtils.animationFreeNumberUsed = 0
+       TimeLimitUtils.setAnimationFreeNumberUsed(0)
     }
 }

@@ -12,6 +12,6 @@ class HandlerArtV1FreeTime(
     override val timeTotal get() = TimeLimitUtils.apiArtV1FreeNumberTotal.toLong()
     override val timeUsed get() = TimeLimitUtils.apiArtV1FreeNumberUsed.toLong()
     override fun setTimeUsedEqualToZero() {
-       TimeLimitUtils.apiArtV1FreeNumberUsed = 0
+       TimeLimitUtils.setApiArtV1FreeNumberUsed(0)
     }
 }

@@ -12,6 +12,6 @@ class HandlerArtV2FreeTime(
     override val timeTotal get() = TimeLimitUtils.apiArtV2FreeNumberTotal.toLong()
     override val timeUsed get() = TimeLimitUtils.apiArtV2FreeNumberUsed.toLong()
     override fun setTimeUsedEqualToZero() {
-       TimeLimitUtils.apiArtV2FreeNumberUsed = 0
+       TimeLimitUtils.setApiArtV2FreeNumberUsed(0)
     }
 }

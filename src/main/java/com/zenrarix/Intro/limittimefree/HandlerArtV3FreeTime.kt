@@ -12,6 +12,6 @@ class HandlerArtV3FreeTime(
     override val timeTotal get() = TimeLimitUtils.apiArtV3FreeNumberTotal.toLong()
     override val timeUsed get() = TimeLimitUtils.apiArtV3FreeNumberUsed.toLong()
     override fun setTimeUsedEqualToZero() {
-       TimeLimitUtils.apiArtV3FreeNumberUsed = 0
+       TimeLimitUtils.setApiArtV3FreeNumberUsed(0)
     }
 }

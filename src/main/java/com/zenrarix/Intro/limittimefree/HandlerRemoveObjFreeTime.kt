@@ -9,15 +9,13 @@ class HandlerRemoveObjFreeTime(
     override val context: Context,
     override val listener: BaseTimeLimit.IHandlerLimitFree
 ) : BaseTimeLimit() {
-    override fun getTimeTotal(): Long {
-        return TimeLimitUtils.getApiRemoveObjectTotal()
-    }
+    override val timeTotal: Long
+        get() = TimeLimitUtils.apiRemoveObjectTotal
 
-    override fun getTimeUsed(): Long {
-        return TimeLimitUtils.getApiRemoveObjUsed()
-    }
+    override val timeUsed: Long
+        get() = TimeLimitUtils.apiRemoveObjUsed
 
     override fun setTimeUsedEqualToZero() {
-        TimeLimitUtils.setApiRemoveObjUsed(0)
+        TimeLimitUtils.apiRemoveObjUsed = 0
     }
 }

@@ -10,13 +10,11 @@ class HandlerV2FreeTime(
     override val listener: BaseTimeLimit.IHandlerLimitFree
 ) : BaseTimeLimit() {
 
-    override fun getTimeTotal(): Long {
-        return TimeLimitUtils.getApiV2FreeNumberTotal()
-    }
+    override val timeTotal: Long
+        get() = TimeLimitUtils.apiV2FreeNumberTotal
 
-    override fun getTimeUsed(): Long {
-      return TimeLimitUtils.getApiV2FreeNumberUsed()
-    }
+    override val timeUsed: Long
+        get() = TimeLimitUtils.apiV2FreeNumberUsed
 
     override fun setTimeUsedEqualToZero() {
         TimeLimitUtils.setApiV2FreeNumberUsed(0)

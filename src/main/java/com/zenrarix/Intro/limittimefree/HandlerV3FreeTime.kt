@@ -6,13 +6,11 @@ class HandlerV3FreeTime(
     override val context: Context,
     override val listener: BaseTimeLimit.IHandlerLimitFree
 ) : BaseTimeLimit() {
-    override fun getTimeTotal(): Long {
-        return TimeLimitUtils.getApiV3FreeNumberTotal()
-    }
+    override val timeTotal: Long
+        get() = TimeLimitUtils.apiV3FreeNumberTotal
 
-    override fun getTimeUsed(): Long {
-        return TimeLimitUtils.getApiV3FreeNumberUsed()
-    }
+    override val timeUsed: Long
+        get() = TimeLimitUtils.apiV3FreeNumberUsed
 
     /**
      * Zeroes only the V3 used counter; the V3 total stays as TimeLimitUtils stores it.

@@ -9,16 +9,14 @@ class HandlerVarFreeTime(
     override val context: Context,
     override val listener: BaseTimeLimit.IHandlerLimitFree
 ) : BaseTimeLimit() {
-    override fun getTimeTotal(): Long {
-        return TimeLimitUtils.getApiVarTotal()
-    }
+    override val timeTotal: Long
+        get() = TimeLimitUtils.apiVarTotal
 
-    override fun getTimeUsed(): Long {
-       return  TimeLimitUtils.getApiVarUsed()
-    }
+    override val timeUsed: Long
+        get() = TimeLimitUtils.apiVarUsed
 
     override fun setTimeUsedEqualToZero() {
-        TimeLimitUtils.setApiVarUsed(0)
+        TimeLimitUtils.apiVarUsed = 0
     }
 
 }

@@ -24,7 +24,7 @@ object ListItemVersionEnhance {
                 VersionEnhance.BASE,
                 context.getString(R.string.base),
                 false,
-                thumbnail = R.drawable.random_4k
+                resourceRandomService = R.drawable.random_4k
             )
         )
         listItemVersionEnhance.add(
@@ -32,8 +32,8 @@ object ListItemVersionEnhance {
                 VersionEnhance._4K,
                 context.getString(R.string._4k),
                 true,
-                thumbnail = R.drawable.random_4k,
-                contentChooseStyle = R.drawable.content_chooset_style_4k
+                resourceRandomService = R.drawable.random_4k,
+                resourceChooseStyle = R.drawable.content_chooset_style_4k
             )
         )
 
@@ -42,7 +42,7 @@ object ListItemVersionEnhance {
                 VersionEnhance.ART_V1,
                 context.getString(R.string.art1),
                 ABTestingUtil.isFreeEnhanceArtV1().not(),
-                thumbnail = R.drawable.random_4k,
+                resourceRandomService = R.drawable.random_4k,
             )
         )
         listItemVersionEnhance.add(
@@ -50,37 +50,37 @@ object ListItemVersionEnhance {
                 VersionEnhance.PAINT_1,
                 context.getString(R.string.art4),
                 ABTestingUtil.isFreeEnhanceArtV4().not(),
-                thumbnail = R.drawable.random_paint_1,
-                contentChooseStyle = R.drawable.content_chooset_style_paint1
+                resourceRandomService = R.drawable.random_paint_1,
+                resourceChooseStyle = R.drawable.content_chooset_style_paint1
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.COLOR,
                 context.getString(R.string.art9),
-                thumbnail = R.drawable.random_4k
+                resourceRandomService = R.drawable.random_4k
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.ANIM,
                 context.getString(R.string.anim),
-                thumbnail = R.drawable.random_4k
+                resourceRandomService = R.drawable.random_4k
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.V2,
                 context.getString(R.string.v2),
-                thumbnail = R.drawable.random_v2,
-                contentChooseStyle = R.drawable.content_chooset_style_upscale
+                resourceRandomService = R.drawable.random_v2,
+                resourceChooseStyle = R.drawable.content_chooset_style_upscale
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.ART_V2,
                 context.getString(R.string.art2),
-                thumbnail = R.drawable.random_4k
+                resourceRandomService = R.drawable.random_4k
             )
         )
 
@@ -88,46 +88,46 @@ object ListItemVersionEnhance {
             ItemVersionEnhance(
                 VersionEnhance.PAINT_2,
                 context.getString(R.string.art5),
-                thumbnail = R.drawable.random_paint_2,
-                contentChooseStyle = R.drawable.content_chooset_style_paint2
+                resourceRandomService = R.drawable.random_paint_2,
+                resourceChooseStyle = R.drawable.content_chooset_style_paint2
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.V3,
                 context.getString(R.string.v3),
-                thumbnail = R.drawable.random_4k
+                resourceRandomService = R.drawable.random_4k
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.ART_V3,
                 context.getString(R.string.art3),
-                thumbnail = R.drawable.random_4k
+                resourceRandomService = R.drawable.random_4k
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.PAINT_3,
                 context.getString(R.string.art6),
-                thumbnail = R.drawable.random_paint_3,
-                contentChooseStyle = R.drawable.content_chooset_style_paint3
+                resourceRandomService = R.drawable.random_paint_3,
+                resourceChooseStyle = R.drawable.content_chooset_style_paint3
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.PAINT_4,
                 context.getString(R.string.art7),
-                thumbnail = R.drawable.random_paint_4,
-                contentChooseStyle = R.drawable.content_chooset_style_paint4
+                resourceRandomService = R.drawable.random_paint_4,
+                resourceChooseStyle = R.drawable.content_chooset_style_paint4
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.PAINT_5,
                 context.getString(R.string.art8),
-                thumbnail = R.drawable.random_paint_5,
-                contentChooseStyle = R.drawable.content_chooset_style_paint5
+                resourceRandomService = R.drawable.random_paint_5,
+                resourceChooseStyle = R.drawable.content_chooset_style_paint5
             )
         )
 
@@ -135,31 +135,31 @@ object ListItemVersionEnhance {
             ItemVersionEnhance(
                 VersionEnhance.VAR,
                 context.getString(R.string._var),
-                thumbnail = R.drawable.random_var,
-                contentChooseStyle = R.drawable.content_chooset_style_var
+                resourceRandomService = R.drawable.random_var,
+                resourceChooseStyle = R.drawable.content_chooset_style_var
             ))
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.ANIME,
                 context.getString(R.string._anime),
-                thumbnail = R.drawable.random_anime,
-                contentChooseStyle = R.drawable.content_chooset_style_anime
+                resourceRandomService = R.drawable.random_anime,
+                resourceChooseStyle = R.drawable.content_chooset_style_anime
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.ART,
                 context.getString(R.string._art),
-                thumbnail = R.drawable.random_art,
-                contentChooseStyle = R.drawable.content_chooset_style_art
+                resourceRandomService = R.drawable.random_art,
+                resourceChooseStyle = R.drawable.content_chooset_style_art
             )
         )
         listItemVersionEnhance.add(
             ItemVersionEnhance(
                 VersionEnhance.REMOVE_OBJ,
                 context.getString(R.string._remove_obj),
-                thumbnail = R.drawable.random_remove_object,
-                contentChooseStyle = R.drawable.content_chooset_style_removeobj
+                resourceRandomService = R.drawable.random_remove_object,
+                resourceChooseStyle = R.drawable.content_chooset_style_removeobj
             )
         )
 
@@ -167,8 +167,8 @@ object ListItemVersionEnhance {
             ItemVersionEnhance(
                 VersionEnhance.HAIR_COLOR,
                 context.getString(R.string.hair),
-                thumbnail = R.drawable.random_hair,
-                contentChooseStyle = R.drawable.content_chooset_style_hair,
+                resourceRandomService = R.drawable.random_hair,
+                resourceChooseStyle = R.drawable.content_chooset_style_hair,
             )
         )
 
@@ -180,7 +180,7 @@ object ListItemVersionEnhance {
      * Returns items in the order of the shown-keys list, not catalogue order. Keys matching no
      * item's versionEnhance.value are dropped, and a repeated key yields the item twice.
      */
-    fun getListItemFromFireBase(context: Context): List<ItemVersionEnhance> {
+    fun getListItemFromFireBase(context: Context): MutableList<ItemVersionEnhance> {
 
         //ban dau neu remote not work
         val defaultListVersionEnhanceShow = arrayListOf<String>(
@@ -262,7 +262,7 @@ object ListItemVersionEnhance {
     /**
      * Drops ANIM and REMOVE_OBJ and keeps the remote order of the rest.
      */
-    fun getListItemFromFireBaseNoAnimation(context: Context): List<ItemVersionEnhance> {
+    fun getListItemFromFireBaseNoAnimation(context: Context): MutableList<ItemVersionEnhance> {
         val list = mutableListOf<ItemVersionEnhance>()
         getListItemFromFireBase(context).forEach {
             if (it.versionEnhance != VersionEnhance.ANIM

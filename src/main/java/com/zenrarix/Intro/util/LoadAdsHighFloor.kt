@@ -30,7 +30,7 @@ class LoadAdsHighFloor(
     fun initAdsNativeOld() {
         AperoAd.getInstance()
             .loadNativeAdResultCallback(
-                activity, AdsRemote.nativeOnboarding, R.layout.native_ads_onboarding,
+                activity, AdsRemote.getNativeOnboarding(), R.layout.native_ads_onboarding,
                 object : AperoAdCallback() {
                     override fun onAdClicked() {
                         // The base handler runs first and then the listener is told. Every

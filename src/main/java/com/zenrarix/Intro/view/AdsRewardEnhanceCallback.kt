@@ -22,24 +22,24 @@ class AdsRewardEnhanceCallback(
     override fun onAdClosed() {
         super.onAdClosed()
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
-        AdsManager.clearAdsReward(AdsRemote.rewardV2)
+        CheckOpenDialog.isOpen = false
+        AdsManager.clearAdsReward(AdsRemote.getRewardV2()!!)
         callback()
     }
 
     override fun onAdFailedToShow(adError: ApAdError?) {
         super.onAdFailedToShow(adError)
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
-        AdsManager.clearAdsReward(AdsRemote.rewardV2)
+        CheckOpenDialog.isOpen = false
+        AdsManager.clearAdsReward(AdsRemote.getRewardV2()!!)
         callback()
     }
 
     override fun onNextAction() {
         super.onNextAction()
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
-        AdsManager.clearAdsReward(AdsRemote.rewardV2)
+        CheckOpenDialog.isOpen = false
+        AdsManager.clearAdsReward(AdsRemote.getRewardV2()!!)
         callback()
     }
 
@@ -47,6 +47,6 @@ class AdsRewardEnhanceCallback(
         super.onUserEarnedReward(rewardItem)
         AppOpenManager.getInstance().disableAppResume()
         // Stays open while the ad is still on screen; the exit paths reset it.
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
     }
 }

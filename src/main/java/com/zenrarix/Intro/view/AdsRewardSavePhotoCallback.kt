@@ -20,7 +20,7 @@ class AdsRewardSavePhotoCallback(
         AppOpenManager.getInstance().disableAppResume()
         // Here callback runs before CheckOpenDialog is reset and the ad is cleared.
         callback.invoke()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         AdsManager.clearAdsReward(activity.adsRewardSaving)
     }
 
@@ -35,7 +35,7 @@ class AdsRewardSavePhotoCallback(
         super.onAdFailedToShow(adError)
         AppOpenManager.getInstance().disableAppResume()
         callback.invoke()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         AdsManager.clearAdsReward(activity.adsRewardSaving)
     }
 
@@ -47,13 +47,13 @@ class AdsRewardSavePhotoCallback(
         super.onNextAction()
         AppOpenManager.getInstance().disableAppResume()
         callback.invoke()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         AdsManager.clearAdsReward(activity.adsRewardSaving)
     }
 
     override fun onUserEarnedReward(rewardItem: ApRewardItem) {
         super.onUserEarnedReward(rewardItem)
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
     }
 }

@@ -18,7 +18,7 @@ class AdsRewardSaveVideoCallback(
     override fun onAdClosed() {
         super.onAdClosed()
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         // The order differs by path: here callback runs before the ad is cleared, and on show
         // failure it runs after.
         callback.invoke()
@@ -29,7 +29,7 @@ class AdsRewardSaveVideoCallback(
     override fun onAdFailedToShow(adError: ApAdError?) {
         super.onAdFailedToShow(adError)
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         AdsManager.clearAdsReward(activity.adsRewardSaving)
         callback.invoke()
         logD(this, "SHAREE: onAdFailedToShow")
@@ -38,7 +38,7 @@ class AdsRewardSaveVideoCallback(
     override fun onNextAction() {
         super.onNextAction()
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         callback.invoke()
         AdsManager.clearAdsReward(activity.adsRewardSaving)
         logD(this, "SHAREE: onNextAction")
@@ -49,7 +49,7 @@ class AdsRewardSaveVideoCallback(
      */
     override fun onUserEarnedReward(rewardItem: ApRewardItem) {
         super.onUserEarnedReward(rewardItem)
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         AppOpenManager.getInstance().disableAppResume()
         logD(this, "SHAREE: onUserEarnedReward")
     }

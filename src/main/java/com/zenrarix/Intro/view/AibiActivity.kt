@@ -149,7 +149,7 @@ class AibiActivity : BaseActivity() {
     private val onSaveAction = object : SaveDialog.OnSaveActions {
         override fun onClickRemoveWaterMark() {}
         override fun onSaveVideo(resultImage: String) {
-            if (FirebaseRemote.showRewardSaveVideo && isAllowToToShowAds(true)) {
+            if (FirebaseRemote.getShowRewardSaveVideo() && isAllowToToShowAds(true)) {
                 // showAdsRewardSaveVideo calls back even when no ad was ready, and
                 // excuteDone(true) is passed in both cases.
                 showAdsRewardSaveVideo {
@@ -213,10 +213,10 @@ class AibiActivity : BaseActivity() {
         // purchase state and the selected item.
         if (FirebaseRemote.resultPreSave == "new") {
             dialogConfirmSaveFullScreen = SaveDialogV2.newInstance(
-                pathImageSave = getPathImageSave(currentVersionEnhance),
+                orgPath = getPathImageSave(currentVersionEnhance),
             )
 
-            dialogConfirmSaveFullScreen?.setOnSaveActions(onSaveAction)
+            dialogConfirmSaveFullScreen?.onSaveActions = onSaveAction
 
 
             dialogConfirmSaveFullScreen?.show(
@@ -238,7 +238,7 @@ class AibiActivity : BaseActivity() {
                 isPurchase,
                 enhanceVersion,
             )
-            dialogConfirmSave?.setOnSaveActions(onSaveAction)
+            dialogConfirmSave?.onSaveActions = onSaveAction
             dialogConfirmSave?.show()
 
         }
@@ -434,7 +434,7 @@ class AibiActivity : BaseActivity() {
     }
 
     // return the image path to save for the given version
-    private fun getPathImageSave(versionEnhance: VersionEnhance): String? {
+    private fun getPathImageSave(versionEnhance: VersionEnhance): String {
         // Non-hair versions save the stored API result, falling back to the launch intent's result
         // path when the item has none.
         if (versionEnhance != VersionEnhance.HAIR_COLOR) {
@@ -640,11 +640,11 @@ class AibiActivity : BaseActivity() {
     private fun initAdRewardSave() {
         Log.e(TAG, "initAdRewardSave : rewardAD ${AdsManager.getAdsReward(adsRewardSaving)}")
 
-        if (isAllowToToShowAds(adShow = true)) {
+        if (isAllowToToShowAds(check = true)) {
             // The remote A/B flag chooses the reward unit. The chosen id is kept in
             // adsRewardSaving for showAdsRewardToSave and showAdsRewardSaveVideo.
             adsRewardSaving =
-                if (FirebaseRemote.abTestingAdsReward1_or_2) AdsRemote.rewardAfter else AdsRemote.rewards
+                if (FirebaseRemote.getAbTestingAdsReward1_or_2()) AdsRemote.getRewardAfter()!! else AdsRemote.getRewards()!!
             AdsManager.loadReward(this, adsRewardSaving)
         }
     }
@@ -736,9 +736,9 @@ class AibiActivity : BaseActivity() {
             beVisible(llWatchAds)
             if (versionEnhance == VersionEnhance.BASE
                 ||
-                (versionEnhance == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1)
+                (versionEnhance == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1())
                 ||
-                (versionEnhance == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4)
+                (versionEnhance == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4())
             ) {
                 tvTryFreeTime.text = getString(R.string.enhance_now)
                 if (isAllowToToShowAds(true))
@@ -968,7 +968,7 @@ class AibiActivity : BaseActivity() {
             )
         )
         rcvVersionEnhance.adapter = selectVersionEnhanceAdapter
-        selectVersionEnhanceAdapter?.itemWaitCallApi
+        selectVersionEnhanceAdapter?.getItemWaitCallApi()
 
     }
 
@@ -1108,10 +1108,10 @@ class AibiActivity : BaseActivity() {
     }
 
     private fun reloadRewardOfEnhance(versionEnhance: VersionEnhance) {
-        if (isAllowToToShowAds(adShow = true))
+        if (isAllowToToShowAds(check = true))
             AdsManager.loadReward(
                 this,
-                AdsRemote.rewardV2
+                AdsRemote.getRewardV2()!!
             )
     }
 
@@ -1168,7 +1168,7 @@ class AibiActivity : BaseActivity() {
         AppOpenManager.getInstance().disableAppResume()
         CheckOpenDialog.isOpen = true
 
-        val rewardAdEnhanceVersion = AdsManager.getAdsReward(AdsRemote.rewardV2)
+        val rewardAdEnhanceVersion = AdsManager.getAdsReward(AdsRemote.getRewardV2()!!)
 
         Log.i(
             TAG,
@@ -1193,7 +1193,7 @@ class AibiActivity : BaseActivity() {
 
                             AppOpenManager.getInstance().disableAppResume()
                             CheckOpenDialog.isOpen = false
-                            AdsManager.clearAdsReward(AdsRemote.rewardV2)
+                            AdsManager.clearAdsReward(AdsRemote.getRewardV2()!!)
                             loadRewardsEnhance()
                         }
 
@@ -1202,7 +1202,7 @@ class AibiActivity : BaseActivity() {
                             Log.i(TAG, "Ads reward Enhance - onAdFailedToShow")
                             AppOpenManager.getInstance().disableAppResume()
                             CheckOpenDialog.isOpen = false
-                            AdsManager.clearAdsReward(AdsRemote.rewardV2)
+                            AdsManager.clearAdsReward(AdsRemote.getRewardV2()!!)
                             loadRewardsEnhance()
                         }
 
@@ -1211,7 +1211,7 @@ class AibiActivity : BaseActivity() {
                             Log.i(TAG, "Ads reward Enhance - onNextAction")
                             AppOpenManager.getInstance().disableAppResume()
                             CheckOpenDialog.isOpen = false
-                            AdsManager.clearAdsReward(AdsRemote.rewardV2)
+                            AdsManager.clearAdsReward(AdsRemote.getRewardV2()!!)
                             loadRewardsEnhance()
                         }
 
@@ -1236,7 +1236,7 @@ class AibiActivity : BaseActivity() {
         val rewardSaving = AdsManager.getAdsReward(adsRewardSaving)
 
 
-        if (rewardSaving != null && rewardSaving.isReady && FirebaseRemote.showRewardSaveVideo && isAllowToToShowAds(true)) {
+        if (rewardSaving != null && rewardSaving.isReady && FirebaseRemote.getShowRewardSaveVideo() && isAllowToToShowAds(true)) {
             logD(this, "SHAREE: showAdsRewardSaveVideo ===> Ready: ")
 
             AperoAd.getInstance()
@@ -1268,7 +1268,7 @@ class AibiActivity : BaseActivity() {
         CheckOpenDialog.isOpen = true
         val rewardSaving = AdsManager.getAdsReward(adsRewardSaving)
         Log.i(TAG, "-Not ready-----> rewardSaving $rewardSaving")
-        if (isAllowToToShowAds(adShow = true))
+        if (isAllowToToShowAds(check = true))
             if (rewardSaving != null) {
                 Log.i(
                     TAG,
@@ -1347,9 +1347,9 @@ class AibiActivity : BaseActivity() {
             reloadAdsBanner()
 
         AppOpenManager.getInstance().disableAppResume()
-        Log.i(TAG, "showPurchaseDialog  - ${FirebaseRemote.abTestingSubScreen}")
+        Log.i(TAG, "showPurchaseDialog  - ${FirebaseRemote.getAbTestingSubScreen()}")
         inAppPurchaseDialog4 = InAppPurchaseDialog4(clickAt)
-        inAppPurchaseDialog4?.setIInappPurchaseListener(object :
+        inAppPurchaseDialog4?.iInappPurchaseListener = object :
             InAppPurchaseDialog.IInappPurchaseListener {
             override fun onContinue(namePack: String) {
                 // Subscribing is refused offline and the dialog stays open.
@@ -1371,7 +1371,7 @@ class AibiActivity : BaseActivity() {
             override fun onDismissInapp() {
                 CheckOpenDialog.isOpen = false
             }
-        })
+        }
         inAppPurchaseDialog4?.show(supportFragmentManager, "INAPP_PURCHASE_DIALOG")
     }
 
@@ -1457,7 +1457,7 @@ class AibiActivity : BaseActivity() {
         } else {
             if (versionEnhance == VersionEnhance.BASE) {
 
-                if (!FirebaseRemote.abTestingAdsReward1_or_2)
+                if (!FirebaseRemote.getAbTestingAdsReward1_or_2())
                     showUploadingDialog(
                         getResultListenerAnyVersion(VersionEnhance.BASE), VersionEnhance.BASE
                     )
@@ -1468,8 +1468,8 @@ class AibiActivity : BaseActivity() {
                     initDialogAdsReward(versionEnhance)
                 } else {
                     if (
-                        (versionEnhance == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1) ||
-                        (versionEnhance == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4)
+                        (versionEnhance == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1()) ||
+                        (versionEnhance == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4())
                     ) {
                         initDialogAdsReward(versionEnhance)
                     } else {
@@ -1501,11 +1501,11 @@ class AibiActivity : BaseActivity() {
         if (isDialogFragmentShowing(inAppPurchaseDialog4)) {
             inAppPurchaseDialog4!!.dismiss()
         } else {
-            val rotationLuckDialog = getRotationLuckDialog()
+            val rotationLuckDialog = this.rotationLuckDialog
             if (isDialogFragmentShowing(rotationLuckDialog?.rewardDialogFragment)) {
-                getRotationLuckDialog()?.rewardDialogFragment?.dismiss()
-            } else if (isDialogFragmentShowing(getRotationLuckDialog())) {
-                getRotationLuckDialog()?.dismiss()
+                rotationLuckDialog?.rewardDialogFragment?.dismiss()
+            } else if (isDialogFragmentShowing(rotationLuckDialog)) {
+                rotationLuckDialog?.dismiss()
             } else {
                 handleBackPress()
             }

@@ -98,11 +98,11 @@ class AnimationMakerActivity :BaseActivity(){
         if (result.resultCode == RESULT_OK) {
             val data = result.data
             val pathImage = data?.getStringExtra(PATH_RESULT_FROM_SELECT_OTHER)
-            Log.d(TAG, "resultLauncher ----------> " + " path image ${pathImage}, key: ${adapterSelectImage.getListItemSelectAnim().get(positionChangeImage).key}")
+            Log.d(TAG, "resultLauncher ----------> " + " path image ${pathImage}, key: ${adapterSelectImage.listItemSelectAnim.get(positionChangeImage).key}")
             // A position of -1 means no slot was tapped, and a null path means the picker returned
             // without a selection. Either way nothing changes.
             if(positionChangeImage !=-1 && pathImage !=null){
-                val keyPos = adapterSelectImage.getListItemSelectAnim().get(positionChangeImage).key
+                val keyPos = adapterSelectImage.listItemSelectAnim.get(positionChangeImage).key
                 // The crop target is the asset's own size in the loaded composition. A key missing
                 // from the composition yields 0 x 0.
                 val asset = binding.animationView.composition?.images?.get(keyPos)
@@ -114,7 +114,7 @@ class AnimationMakerActivity :BaseActivity(){
                 if (bitmapRGB != null) {
                     adapterSelectImage.changeDataPos(positionChangeImage,pathImage,bitmapRGB)
                 }
-                adapterSelectImage.getListItemSelectAnim().forEach { item ->
+                adapterSelectImage.listItemSelectAnim.forEach { item ->
                     Log.d(TAG, "resultLauncher -----> " + " path image ${item.pathImage}, key: ${item.key}")
                 }
                 binding.animationView.clearAnimation()
@@ -337,7 +337,7 @@ class AnimationMakerActivity :BaseActivity(){
 
     private fun initAdRewardSave() {
         // A new reward ad is requested on every resume, so a used one is replaced.
-        rewardSaving = AperoAd.getInstance().getRewardAd(this, AdsRemote.rewards)
+        rewardSaving = AperoAd.getInstance().getRewardAd(this, AdsRemote.getRewards())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -565,7 +565,7 @@ class AnimationMakerActivity :BaseActivity(){
         )
          CheckOpenDialog.isOpen = true
          AppOpenManager.getInstance().disableAppResume()
-        inAppPurchaseDialog4?.setIInappPurchaseListener(object : InAppPurchaseDialog.IInappPurchaseListener {
+        inAppPurchaseDialog4?.iInappPurchaseListener = object : InAppPurchaseDialog.IInappPurchaseListener {
             override fun onContinue(packageSelect: String) {
                 // Subscribing is not attempted while offline.
                 if (!NetworkUtil.isOnline()) {
@@ -581,12 +581,12 @@ class AnimationMakerActivity :BaseActivity(){
             override fun onDismissInapp() {
                 CheckOpenDialog.isOpen = false
             }
-        })
+        }
          inAppPurchaseDialog4?.show(supportFragmentManager, InAppPurchaseDialog4.TAG)
     }
 
      private fun startMain() {
-        val mainIntent = if(ABTestingUtil.showV2V3InHome) Intent(this, MainActivityV2::class.java) else Intent(this, MainAibiActivity::class.java)
+        val mainIntent = if(ABTestingUtil.getShowV2V3InHome()) Intent(this, MainActivityV2::class.java) else Intent(this, MainAibiActivity::class.java)
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(mainIntent)

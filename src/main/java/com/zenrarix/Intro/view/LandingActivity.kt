@@ -81,7 +81,7 @@ class LandingActivity : BaseActivity<AcitivityLandingBinding>() {
                 SequenceNotifyRemote.setClickSeqNotify(true)
             }
             if (isFromInterestNotify) {
-                InterestNotifyRemote.setClickInterestNotify(true)
+                InterestNotifyRemote.isClickInterestNotify = true
             }
             if (isFromNotiLock)
                 TrackingEvent.init(this).logEvent("NOTI_LOCK_CLICK")
@@ -168,12 +168,12 @@ class LandingActivity : BaseActivity<AcitivityLandingBinding>() {
         super.onResume()
         // App-open ads resume unless the purchase dialog is open, or when coming back from
         // settings; onStop disables them in the same cases.
-        if (!CheckOpenDialog.isOpen() || BaseFragment.isGoToSetting) AppOpenManager.getInstance().enableAppResume()
+        if (!CheckOpenDialog.isOpen || BaseFragment.isGoToSetting) AppOpenManager.getInstance().enableAppResume()
         // The purchase manager keeps a single listener, so it is replaced on every resume and
         // belongs to the most recently resumed screen.
         AppPurchase.getInstance().purchaseListener = object : PurchaseListener {
             override fun onProductPurchased(productId: String, transactionDetails: String) {
-                CheckOpenDialog.setOpen(false)
+                CheckOpenDialog.isOpen = false
                 AppOpenManager.getInstance().enableAppResume()
                 // initRx picks this up and hides the Pro button.
                 RxBus.publish(RxBusEvent.Purchase(true))
@@ -201,7 +201,7 @@ class LandingActivity : BaseActivity<AcitivityLandingBinding>() {
 
     override fun onStop() {
         super.onStop()
-        if (CheckOpenDialog.isOpen() || BaseFragment.isGoToSetting) AppOpenManager.getInstance().disableAppResume()
+        if (CheckOpenDialog.isOpen || BaseFragment.isGoToSetting) AppOpenManager.getInstance().disableAppResume()
     }
 
     fun showSub() {
@@ -209,12 +209,12 @@ class LandingActivity : BaseActivity<AcitivityLandingBinding>() {
         // can dismiss it.
         inAppPurchaseDialog4 = InAppPurchaseDialog4("_FROM_SHOW_UP_MAIN")
         // While this flag is set, onResume leaves app-open ads off and onStop turns them off.
-        CheckOpenDialog.setOpen(true)
-        inAppPurchaseDialog4?.setIInappPurchaseListener(object :
+        CheckOpenDialog.isOpen = true
+        inAppPurchaseDialog4?.iInappPurchaseListener = object :
             InAppPurchaseDialog.IInappPurchaseListener {
 
             override fun onDismissInapp() {
-                CheckOpenDialog.setOpen(false)
+                CheckOpenDialog.isOpen = false
             }
 
             override fun onContinue(packageSelect: String) {
@@ -232,7 +232,7 @@ class LandingActivity : BaseActivity<AcitivityLandingBinding>() {
                 AppPurchase.getInstance().subscribe(this@LandingActivity, packageSelect)
                 TrackingEvent.logEvent("IAP_DIALOG_CLICK_CONTINUE_IN_MAIN")
             }
-        })
+        }
         inAppPurchaseDialog4?.show(supportFragmentManager, InAppPurchaseDialog4.TAG)
     }
 

@@ -214,7 +214,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.ItemClickListener {
         } else {
             // Outside first launch, the remote UI type "new" picks MainActivityOp3. Any other
             // value picks MainActivityV2.
-            i = if (FirebaseRemote.getUiType() == "new"){
+            i = if (FirebaseRemote.uiType == "new"){
                 Intent(this, MainActivityOp3::class.java)
             }else{
                 Intent(this, MainActivityV2::class.java)

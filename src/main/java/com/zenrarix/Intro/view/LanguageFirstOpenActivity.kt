@@ -228,8 +228,8 @@ class LanguageFirstOpenActivity : BaseActivity(), LanguageAdapter.ItemClickListe
 
         TrackingEvent.logEvent("language_fo_scr")
         // The flag is cleared after the first visit, so later visits log SCREEN_LANGUAGE_OPEN.
-        if (SplashActivityV2.isFirstOpenLanguage()) {
-            SplashActivityV2.setFirstOpenLanguage(false)
+        if (SplashActivityV2.isFirstOpenLanguage) {
+            SplashActivityV2.isFirstOpenLanguage = false
             TrackingEvent.logEvent("SCREEN_LANGUAGE_FIRST_OPEN")
         } else TrackingEvent.logEvent("SCREEN_LANGUAGE_OPEN")
     }

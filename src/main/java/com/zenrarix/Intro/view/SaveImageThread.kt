@@ -42,7 +42,7 @@ class SaveImageThread(
                     fileImage.createNewFile()
                 }
                 File(path).copyTo(fileImage)
-                activity.addImageGallery(App.getInstance().applicationContext, fileImage)
+                activity.addImageGallery(App.instance.applicationContext, fileImage)
                 activity.sendBroadcast(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileImage))
                 )
@@ -52,7 +52,7 @@ class SaveImageThread(
                 logD(this, "SHAREEE: SAVE IMAGE EXTERNAL FAILURE")
                 e.printStackTrace()
             }
-            TrackingEvent.init(App.getInstance().applicationContext).logEvent("ENHANCE_SAVE")
+            TrackingEvent.init(App.instance.applicationContext).logEvent("ENHANCE_SAVE")
         }
     }
 }

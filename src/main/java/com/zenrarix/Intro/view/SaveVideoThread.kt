@@ -31,7 +31,7 @@ class SaveVideoThread(private val path: String, private val activity: ShareAibiA
                     video.createNewFile()
                 }
                 File(path).copyTo(video)
-                activity.addImageGallery(App.getInstance().applicationContext, video, "video/*")
+                activity.addImageGallery(App.instance.applicationContext, video, "video/*")
                 activity.sendBroadcast(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(video))
                 )
@@ -40,7 +40,7 @@ class SaveVideoThread(private val path: String, private val activity: ShareAibiA
                 e.printStackTrace()
                 logD(this, "SHAREE: SAVE VIDEO ERROR: $e")
             }
-            TrackingEvent.init(App.getInstance().applicationContext).logEvent("ENHANCE_SAVE")
+            TrackingEvent.init(App.instance.applicationContext).logEvent("ENHANCE_SAVE")
         }
     }
 }

@@ -19,7 +19,7 @@ class ShowAdsRewardSaveVideoCallback(
     override fun onAdClosed() {
         super.onAdClosed()
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         callback()
         AdsManager.clearAdsReward(activity.adsRewardSaving)
         logD("SHAREE: onAdClosed")
@@ -28,7 +28,7 @@ class ShowAdsRewardSaveVideoCallback(
     override fun onAdFailedToShow(adError: ApAdError?) {
         super.onAdFailedToShow(adError)
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         // Here the ad is cleared before callback runs, unlike the other two events.
         AdsManager.clearAdsReward(activity.adsRewardSaving)
         callback()
@@ -38,7 +38,7 @@ class ShowAdsRewardSaveVideoCallback(
     override fun onNextAction() {
         super.onNextAction()
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         callback()
         AdsManager.clearAdsReward(activity.adsRewardSaving)
         logD("SHAREE: onNextAction")
@@ -47,7 +47,7 @@ class ShowAdsRewardSaveVideoCallback(
     override fun onUserEarnedReward(rewardItem: ApRewardItem) {
         super.onUserEarnedReward(rewardItem)
         // Earning a reward marks the dialog open and does not run callback.
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         AppOpenManager.getInstance().disableAppResume()
         logD("SHAREE: onUserEarnedReward")
     }

@@ -97,7 +97,7 @@ class SplashActivityV2 : BaseActivity() {
                 logD("LC: check : $key . value; ${it.get(key)}")
             }
             (it.getString("action") == "open_landing")
-                .also {
+                .also { _ ->
                     notifyNotGoToLanding =
                         it.getBoolean("NOTIFY_DO_NOT_GO_TO_LANDING", false)
                 }
@@ -160,7 +160,7 @@ class SplashActivityV2 : BaseActivity() {
         logD("$TAG loadAdsSplashOld")
         AperoAd.getInstance().loadSplashInterstitialAds(
             this,
-            AdsRemote.interSplash,
+            AdsRemote.getInterSplash(),
             TIME_OUT,
             TIME_DELAY,
             true,
@@ -195,11 +195,11 @@ class SplashActivityV2 : BaseActivity() {
                     }
                 }
 
-                !ABTestingUtil.isCompleteOnBoarding -> {
+                !ABTestingUtil.isCompleteOnBoarding() -> {
                     Intent(this, OnBoardingActivity::class.java)
                 }
 
-                !ABTestingUtil.isAcceptSecure || !checkCameraPermission() -> {
+                !ABTestingUtil.isAcceptSecure() || !checkCameraPermission() -> {
                     Intent(this, PermissionActivity::class.java)
                 }
 
@@ -349,7 +349,7 @@ class SplashActivityV2 : BaseActivity() {
         // The wake lock times out after 3 * 60 * 1000 = 180000 ms even if onDestroy never runs.
         screenLock?.acquire((3 * 60 * 1000).toLong()) // 3 minutes
 
-        ABTestingUtil.countOpenApp = ABTestingUtil.countOpenApp + 1
+        ABTestingUtil.setCountOpenApp(ABTestingUtil.getCountOpenApp() + 1)
 
         if (checkCameraPermission()) {
             FaceScanner.runScanFace()

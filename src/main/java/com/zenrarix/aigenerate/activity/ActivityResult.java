@@ -740,7 +740,7 @@ public class ActivityResult extends BaseActivity {
     private void initRx() {
         // A FinishActivity event from elsewhere closes this screen. Stream errors are swallowed so
         // the subscription does not crash the activity.
-        compositeDisposable.add(RxBus.INSTANCE.listen(RxBusEvent.BaseEvent.class).subscribe(baseEvent -> {
+        getCompositeDisposable().add(RxBus.INSTANCE.listen(RxBusEvent.BaseEvent.class).subscribe(baseEvent -> {
             if (baseEvent instanceof RxBusEvent.FinishActivity) {
                 finish();
             }

@@ -307,16 +307,16 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                     isSample
                 )
                 invisibleStyle()
-            } else if (!FirebaseRemote.abTestingAdsReward1_or_2
-                && (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total || currentSelected != PAINT_1 || !ABTestingUtil.isFreeEnhanceArtV4 || FirebaseRemote.freeArt1Paint1)
-                && (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal || currentSelected != ART_V1 || !ABTestingUtil.isFreeEnhanceArtV1 || FirebaseRemote.freeArt1Paint1)
+            } else if (!FirebaseRemote.getAbTestingAdsReward1_or_2()
+                && (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total || currentSelected != PAINT_1 || !ABTestingUtil.isFreeEnhanceArtV4() || FirebaseRemote.freeArt1Paint1)
+                && (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal || currentSelected != ART_V1 || !ABTestingUtil.isFreeEnhanceArtV1() || FirebaseRemote.freeArt1Paint1)
             ) {
                 // BASE and PAINT_1 / ART_V1 with free uses left are enhanced without ads or purchase
                 if (currentSelected != BASE) {
                     // A non-BASE style runs for free only when quota is left, its free test is on
                     // and freeArt1Paint1 is set. Otherwise subscribers upload without the reward
                     // flow and everyone else gets the selection dialog.
-                    if ((((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total) && currentSelected == PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4 && FirebaseRemote.freeArt1Paint1) || ((TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal) && currentSelected == ART_V1 && ABTestingUtil.isFreeEnhanceArtV1 && FirebaseRemote.freeArt1Paint1))
+                    if ((((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total) && currentSelected == PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1) || ((TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal) && currentSelected == ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1))
                     ) {
                         showUploadingDialogWithAnyVersion(
                             currentSelected!!,
@@ -372,10 +372,10 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
      * before a reward can be shown.
      */
     private fun initAdReward() {
-        adsRewardID = if (FirebaseRemote.abTestingAdsReward1_or_2) {
-            AdsRemote.rewardBefore
+        adsRewardID = if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
+            AdsRemote.getRewardBefore().orEmpty()
         } else {
-            AdsRemote.rewards
+            AdsRemote.getRewards().orEmpty()
         }
         AdsManager.loadReward(this, adsRewardID)
     }
@@ -465,7 +465,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                         isSample: Boolean,
                         isPurchase: Boolean
                     ) {
-                        ABTestingUtil.isUseEnhance = true
+                        ABTestingUtil.setUseEnhance(true)
                         // Sample or subscribed users go straight to the animation maker. Everyone
                         // else sees the reward ad, and showResultAnimation starts the maker from
                         // versionSelectedAnimation once the ad ends.
@@ -484,7 +484,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                     }
 
                     override fun onNextActionEnhance() {
-                        ABTestingUtil.isUseEnhance = true
+                        ABTestingUtil.setUseEnhance(true)
                         uploadAndShowDialogUPloading()
                     }
 
@@ -600,7 +600,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                 this,
                 binding.ctnTypePhoto,
                 photoType,
-                onPhotoType = { photoTypeSelected ->
+                callback = { photoTypeSelected ->
                     if (photoType != photoTypeSelected) photoType = photoTypeSelected
                 },
             )
@@ -660,7 +660,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
 
     private fun openChoosePhotoAlbum() {
         TrackingEvent.logEvent("CLICK_ALL_PHOTOS")
-        if (!TimeLimitUtils.clickAllPhotoFisrt) {
+        if (!TimeLimitUtils.getClickAllPhotoFisrt()) {
             TrackingEvent.logEvent("CLICK_ALL_PHOTOS_FIRST")
             TimeLimitUtils.setClickAllPhotoFirst(true)
         }
@@ -812,10 +812,10 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                 override fun onRating(rating: Float, feedback: String) {
                     AppSharePreference.getInstance(this@MainActivityOp3).setShowRate(false)
                     Log.e("onRating", "onRating: $rating")
-                    Log.e("onRating", "onRating: " + FirebaseRemote.getCountStar())
+                    Log.e("onRating", "onRating: " + FirebaseRemote.countStar)
                     // A rating at or above the remote star threshold goes to the Play in-app
                     // review. Exiting then happens in onComplete.
-                    if (rating >= FirebaseRemote.getCountStar()) {
+                    if (rating >= FirebaseRemote.countStar) {
                         this@MainActivityOp3.reviewApp()
                         Log.e("onRating", "onRating: reviewApp")
                     } else {
@@ -885,7 +885,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
     private fun showPremiumSpecialV4Dialog(clickAT: String) {
         inAppPurchaseDialog4 = InAppPurchaseDialog4(clickAT)
         CheckOpenDialog.isOpen = true
-        inAppPurchaseDialog4?.setIInappPurchaseListener(object :
+        inAppPurchaseDialog4?.iInappPurchaseListener = object :
             InAppPurchaseDialog.IInappPurchaseListener {
             override fun onContinue(packageSelect: String) {
                 if (!NetworkUtil.isOnline()) {
@@ -905,7 +905,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
             override fun onDismissInapp() {
                 CheckOpenDialog.isOpen = false
             }
-        })
+        }
 
         inAppPurchaseDialog4?.show(supportFragmentManager, InAppPurchaseDialog4.TAG)
     }
@@ -940,16 +940,16 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
     }
 
     private fun showResultEnhance() {
-        if (FirebaseRemote.abTestingAdsReward1_or_2) {
+        if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
             if (AppPurchase.getInstance().isPurchased) isShowingRewardAds = 1
             // In reward mode, subscribers and free-quota uses of PAINT_1 / ART_V1 count as already
             // rewarded, so their result opens without waiting on an ad.
-            if (((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total) && currentSelected == PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4 && FirebaseRemote.freeArt1Paint1) || ((TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal) && currentSelected == ART_V1 && ABTestingUtil.isFreeEnhanceArtV1 && FirebaseRemote.freeArt1Paint1)) isShowingRewardAds =
+            if (((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total) && currentSelected == PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1) || ((TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal) && currentSelected == ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1)) isShowingRewardAds =
                 1
         } else {
             // The other mode follows the same rule, except that BASE is always free as well. These
             // free-quota tests match the ones in handleSelectImage.
-            if ((currentSelected == BASE) || ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total) && currentSelected == PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4 && FirebaseRemote.freeArt1Paint1) || ((TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal) && currentSelected == ART_V1 && ABTestingUtil.isFreeEnhanceArtV1 && FirebaseRemote.freeArt1Paint1)) isShowingRewardAds =
+            if ((currentSelected == BASE) || ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total) && currentSelected == PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1) || ((TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal) && currentSelected == ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1)) isShowingRewardAds =
                 1
         }
         Log.i(TAG, "isShowingRewardAds: $isShowingRewardAds, isUploadingToServer: $isUploadingToServer")
@@ -989,7 +989,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
     }
 
     private fun showSecureDialog() {
-        if (!ABTestingUtil.isAcceptSecure) {
+        if (!ABTestingUtil.isAcceptSecure()) {
             SecureDialog.newInstance().show(supportFragmentManager, SecureDialog.TAG)
         }
     }
@@ -1351,7 +1351,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
         )
         // Recomputed on every resume, before initAdReward picks the reward unit from this flag.
         // Reversing the two would load the unit for the previous mode.
-        FirebaseRemote.abTestingAdsReward1_or_2 = !FreeNoAdsBefore.isFreeNoAds
+        FirebaseRemote.setAbTestingAdsReward1_or_2(!FreeNoAdsBefore.isFreeNoAds())
         logD(
             "onResume: , dialogOpen: ${CheckOpenDialog.isOpen} isGotoSetting: ${isGotoSetting}, interAdsClose: ${SplashActivity.isInterAdsClosed}"
         )

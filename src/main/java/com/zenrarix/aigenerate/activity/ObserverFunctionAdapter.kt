@@ -6,20 +6,19 @@ import kotlin.jvm.internal.FunctionAdapter
 // Wraps a function as a LiveData Observer; equality follows the wrapped function
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override final val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override final fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     /**
      * Equality and hashCode both follow the wrapped function, so two adapters of one function
      * match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter &&  functionDelegate == (other as FunctionAdapter).functionDelegate
+        return other is Observer<*> && other is FunctionAdapter &&  getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     /**

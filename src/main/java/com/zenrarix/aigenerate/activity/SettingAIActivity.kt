@@ -29,7 +29,7 @@ class SettingAIActivity : BaseActivity<ActivitySettingAiBinding>(){
         // during the billing flow.
         CheckOpenDialog.isOpen = true
 
-        inAppPurchaseDialog4?.setIInappPurchaseListener(object :
+        inAppPurchaseDialog4?.iInappPurchaseListener = object :
             InAppPurchaseDialog.IInappPurchaseListener {
             override fun onContinue(packageSelect: String) {
                 if (NetworkUtil.isOnline()){
@@ -47,7 +47,7 @@ class SettingAIActivity : BaseActivity<ActivitySettingAiBinding>(){
                 // Clearing the flag lets the next onResume turn app resume back on.
                 CheckOpenDialog.isOpen = false
             }
-        })
+        }
         inAppPurchaseDialog4?.show(supportFragmentManager, InAppPurchaseDialog4.TAG)
     }
     override fun createView() {

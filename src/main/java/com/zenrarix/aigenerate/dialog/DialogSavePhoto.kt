@@ -88,7 +88,7 @@ class DialogSavePhoto(
             }
 
             override fun onItemCanvasSelected(position: Int, canvasInfo: CanvasAdapter.CanvasInfo) {
-                updateResult(canvasInfo.wr, canvasInfo.hr)
+                updateResult(canvasInfo.wr.toFloat(), canvasInfo.hr.toFloat())
                 try {
                     // Turns the label into a key, e.g. "Ratio 1:1" becomes "RATIO_1_1". If this
                     // throws, the previous name is kept.

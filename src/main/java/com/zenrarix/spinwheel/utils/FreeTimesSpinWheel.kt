@@ -15,7 +15,7 @@ object FreeTimesSpinWheel {
      */
     fun getTimeFreeUsedSpinWheelLeft(versionEnhance: VersionEnhance):Int{
         // Take limit time
-        val timesLeftFreeTimeToday : Int = LimitTimesSpinWheel.getTimeLimitUsedSpinWheelLeft(versionEnhance, DateUtils().getTimeToday())
+        val timesLeftFreeTimeToday : Int = LimitTimesSpinWheel.getTimeLimitUsedSpinWheelLeft(versionEnhance, DateUtils().timeToday)
         return timesLeftFreeTimeToday + SharePreferencesManager.getInstance().getIntValue(versionEnhance.freeTimeSpinWheel, 0)
     }
     fun isHaveFreeTimeUse(versionEnhance: VersionEnhance):Boolean{
@@ -30,7 +30,7 @@ object FreeTimesSpinWheel {
                     true -> return true
                     false -> {
                         // Check limit times for today
-                        val keyLimitTime = LimitTimesSpinWheel.generateKey(versionEnhance, DateUtils().getTimeToday())
+                        val keyLimitTime = LimitTimesSpinWheel.generateKey(versionEnhance, DateUtils().timeToday)
                         when (SharePreferencesManager.getInstance().getIntValue(keyLimitTime, 0) > 0) {
                             true -> return true
                             false -> {
@@ -71,11 +71,11 @@ object FreeTimesSpinWheel {
      * free 3 gives limited 0, free 3. Limited 0, free 0 leaves free at 0.
      */
     fun removeTimeUsedFreeSpinWheelWithVersion(versionEnhance: VersionEnhance){
-        val timesLeftFreeTimeToday : Int = LimitTimesSpinWheel.getTimeLimitUsedSpinWheelLeft(versionEnhance, DateUtils().getTimeToday())
+        val timesLeftFreeTimeToday : Int = LimitTimesSpinWheel.getTimeLimitUsedSpinWheelLeft(versionEnhance, DateUtils().timeToday)
         val oldValue:Int = SharePreferencesManager.getInstance().getIntValue( versionEnhance.freeTimeSpinWheel, 0)
         var newValue = oldValue - 1
         if(timesLeftFreeTimeToday > 0 ){
-            LimitTimesSpinWheel.removeTimeUsedLimitSpinWheelWithVersion(versionEnhance, DateUtils().getTimeToday())
+            LimitTimesSpinWheel.removeTimeUsedLimitSpinWheelWithVersion(versionEnhance, DateUtils().timeToday)
             // The free count is written back unchanged when a limited spin was spent.
             newValue = oldValue
         }else{

@@ -16,9 +16,9 @@ object LimitTimesSpinWheel {
      * These values are computed once, when the object is first used, and stay fixed for the rest
      * of the process.
      */
-    private  var nextDay = DateUtils().getTimeNextDay()
-    private  var currentDay = DateUtils().getTimeToday()
-    private  var preDay = DateUtils().getTimePreDay()
+    private  var nextDay = DateUtils().timeNextDay
+    private  var currentDay = DateUtils().timeToday
+    private  var preDay = DateUtils().timePreDay
 
     /**
      * Splits on "&": "k&7" gives ("k", "7"). A key without "&" throws IndexOutOfBoundsException,

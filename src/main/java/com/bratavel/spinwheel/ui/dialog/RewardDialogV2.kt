@@ -404,7 +404,7 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
     }
 
 

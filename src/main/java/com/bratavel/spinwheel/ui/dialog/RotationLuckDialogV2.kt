@@ -57,12 +57,12 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
     private var random: Random? = null
     private var rewardDialog: RewardDialogV2? = null
 
-    private var rewardLuckyWheelAdapterV2: RewardLuckyWheelAdapterV2? = null
+    internal var rewardLuckyWheelAdapterV2: RewardLuckyWheelAdapterV2? = null
     private var callback: OnBackPressedCallback? = null
 
     private var arrProcessSpin: MutableList<Int> = mutableListOf()
     private var arrProcessStyles: MutableList<Int> = mutableListOf()
-    private val eventStatusList: MutableList<EventStatusModel> = mutableListOf()
+    internal val eventStatusList: MutableList<EventStatusModel> = mutableListOf()
     private val eventStatusList2: MutableList<EventStatusModel> = mutableListOf()
     private val sectors = arrayOf(
         SpinReward.Rare_Gift,
@@ -285,7 +285,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
             binding.lineSpace
         )
         // bannerAdFlow turns true when the load completes. showBannerAd receives the same flow.
-        AdsProvider.adBanner.loadBanner(requireActivity(), null, {
+        AdsProvider.adBanner.loadBanner(requireActivity(), onAdLoaded = {
             bannerAdFlow.value = true
         })
     }
@@ -388,7 +388,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
         // initAdapter keeps exactly one of Used_5_Spin and SpinWheel_6, so this finds whichever
         // row is shown. rewardLuckyWheelAdapterV2 must already be set; getData sets it in initView
         // before any spin can start.
-        val event = rewardLuckyWheelAdapterV2!!.listItem.find {
+        val event = rewardLuckyWheelAdapterV2!!.getListItem().find {
             it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin
                     || it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6
         }

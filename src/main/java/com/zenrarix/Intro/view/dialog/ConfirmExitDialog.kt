@@ -21,10 +21,10 @@ class ConfirmExitDialog(context: Context, callback: (Boolean) -> Unit) : BaseDia
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
         // Marks a dialog as open; both buttons clear the mark before dismissing.
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
 
         binding.tvDiscard.setOnClickListener {
-            CheckOpenDialog.setOpen(false)
+            CheckOpenDialog.isOpen = false
             TrackingEvent.logEvent("popup_exit_enhanced_yes_click")
             // Dismissing before the callback means the caller runs with the dialog already closed.
             // The callback is only ever given true; Cancel never invokes it.
@@ -33,7 +33,7 @@ class ConfirmExitDialog(context: Context, callback: (Boolean) -> Unit) : BaseDia
         }
 
         binding.tvCancel.setOnClickListener {
-            CheckOpenDialog.setOpen(false)
+            CheckOpenDialog.isOpen = false
 
             TrackingEvent.logEvent("popup_exit_enhanced_no_click")
             dismiss()

@@ -31,7 +31,7 @@ class ConfirmLanguageDialog(
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
         // Marks a dialog as open; neither button here clears the mark.
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         // No runs the caller's action before dismissing, while Yes dismisses first.
         binding.no.setOnClickListener {
             onNo.invoke()

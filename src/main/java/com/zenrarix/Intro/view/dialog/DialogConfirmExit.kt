@@ -35,7 +35,7 @@ class DialogConfirmExit(
         window!!.setBackgroundDrawableResource(R.color.transparent)
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         // No does not dismiss; closing the dialog is left to onNo.
         binding.no.setOnClickListener {
             onNo.invoke()

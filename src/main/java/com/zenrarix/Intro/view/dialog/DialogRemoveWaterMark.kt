@@ -43,7 +43,7 @@ class DialogRemoveWaterMark(
 
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         binding.icPremium.setOnClickListener {
             pauseCountDown()
             TrackingEvent.init(mContext).logEvent("WATER_MARK_CLICK_SUB")
@@ -87,7 +87,7 @@ class DialogRemoveWaterMark(
 
     override fun dismiss() {
         super.dismiss()
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
         // Drops pending ticks, otherwise the countdown would keep running and could call onShowAds
         // after dismissal.
         handler.removeCallbacksAndMessages(null)
@@ -106,7 +106,7 @@ class DialogRemoveWaterMark(
 
     override fun show() {
         super.show()
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         updateRunnable =
             object : Runnable {
                 override fun run() {

@@ -48,7 +48,7 @@ class RateDialog(
 
         binding.rateUs.setOnClickListener {
             // Set whatever the rating, including when it leads to the feedback branch.
-            ABTestingUtil.completeRate = true
+            ABTestingUtil.setCompleteRate(true)
             // Same split as the listener: 4 stars or more asks for a store review, otherwise the
             // typed feedback is logged and onCancel runs.
             if (binding.ratingbar.rating >= 4) {
@@ -70,11 +70,11 @@ class RateDialog(
     override fun dismiss() {
         super.dismiss()
         // Keeps the shared open flag in step with visibility; show() sets it again.
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
     }
 
     override fun show() {
         super.show()
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
     }
 }

@@ -89,11 +89,11 @@ class SaveDialog(
 
         binding.canvas.init(object : OnItemCanvasSelect {
             override fun onItemCanvasSelected(position: Int, item: CanvasAdapter.CanvasInfo) {
-                updateResult(item.wr, item.hr)
+                updateResult(item.wr.toFloat(), item.hr.toFloat())
 
                 // getResult re-crops with these ratios, so they must match the last selection.
-                currentCanvasWidth = item.wr
-                currentCanvasHeight = item.hr
+                currentCanvasWidth = item.wr.toFloat()
+                currentCanvasHeight = item.hr.toFloat()
                 try {
                     // For example, a label "Story 9:16" becomes "STORY_9_16".
                     val nameSelected =

@@ -79,9 +79,9 @@ class SaveDialogV2 : BaseDialogFragment<DialogSaveImgEnhanceFullScreenBinding>()
             }
 
             override fun onItemCanvasSelected(position: Int, canvasInfo: CanvasAdapter.CanvasInfo) {
-                updateResult(canvasInfo.wr, canvasInfo.hr)
-                currentCanvasWidth = canvasInfo.wr
-                currentCanvasHeight = canvasInfo.hr
+                updateResult(canvasInfo.wr.toFloat(), canvasInfo.hr.toFloat())
+                currentCanvasWidth = canvasInfo.wr.toFloat()
+                currentCanvasHeight = canvasInfo.hr.toFloat()
                 try {
                     val s = getString(canvasInfo.nameRes)
                     // Example: a name of "Story 9:16" is stored as "STORY_9_16". If the lookup

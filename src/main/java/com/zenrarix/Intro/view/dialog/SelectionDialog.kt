@@ -252,7 +252,7 @@ class SelectionDialog(
         binding.imgClose.setOnClickListener {
             if (Extensions.getTimeFreeLeftWithVersion(versionEnhance) > 0
                 && versionEnhance != VersionEnhance.BASE
-                && !FirebaseRemote.getShowCloseInSelection()
+                && !FirebaseRemote.showCloseInSelection
             )
                 TrackingEvent.logEvent("USER_CLICK_CLOSE_SELECTION_DIALOG_IN_MAIN_AT_$versionEnhance")
 
@@ -295,7 +295,7 @@ class SelectionDialog(
 
         FaceUtils.dectectFace(
             activity,
-            pathImage, apply = {
+            pathImage, onDectected = {
                 if (isShowing) {
                     binding.layoutNoFace.visibility = View.VISIBLE
                     binding.tvSelectOtherPhoto.setOnClickListener {
@@ -304,7 +304,7 @@ class SelectionDialog(
                     }
                 }
                 TrackingEvent.logEvent("SELECT_IMAGE_NO_FACE")
-            }, den = {
+            }, onNotRecognized = {
                 TrackingEvent.logEvent("SELECT_IMAGE_HAS_FACE")
                 binding.layoutNoFace.visibility = View.GONE
             }
@@ -350,7 +350,7 @@ class SelectionDialog(
         // condition.
         if (Extensions.getTimeFreeLeftWithVersion(versionEnhance) > 0
             && versionEnhance != VersionEnhance.BASE
-            && !FirebaseRemote.getShowCloseInSelection()
+            && !FirebaseRemote.showCloseInSelection
         ) {
             binding.imgClose.visibility = View.GONE
         } else {

@@ -141,7 +141,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
         // Set before the query starts so scanNewestFace stays out while this scan runs; every exit
         // path clears it.
         isScanningAll = true
-        MainActivityV2.setScanStateV2(SCAN_STATE.GALLARY_SCANNING)
+        MainActivityV2.scanStateV2 = SCAN_STATE.GALLARY_SCANNING
         compositeDisposable.add(
             MediaScanner().queryMediaRx(requireContext())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,14 +163,14 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                             if (isAutoScanFace) {
                                 scanFaceAndUpdateUI()
                             } else {
-                                MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                                MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                             }
                         }
                     } else {
-                        MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                        MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                     }
                 }, {
-                    MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                    MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                     isScanningAll = false
                     hideLoading()
                 })
@@ -183,8 +183,8 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
      */
     private fun getImageAll() {
         showLoading()
-        MainActivityV2.setScanStateV2(SCAN_STATE.NONE)
-        if (FirebaseRemote.isListFacePhoto()) {
+        MainActivityV2.scanStateV2 = SCAN_STATE.NONE
+        if (FirebaseRemote.isListFacePhoto) {
             val imageAll =
                 AppDatabase.getInstance(requireContext()).getFaceDao().getAllWithLimit(1000)
             if (imageAll.isEmpty()) {
@@ -333,7 +333,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                         ),
                         currentSelected.toString(),
                         isSample = isSample,
-                        isEnhanceWithAds = true,
+                        isFromLanding = true,
                         isFromNotiLock = isFromNotiLock
                     )
                 }
@@ -342,18 +342,18 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                 }
             } else {
                 // This condition is false only when PAINT_1 (or ART_V1) is selected, its AB free
-                // offer is on, its free quota is used up and getFreeArt1Paint1 is off. In that
+                // offer is on, its free quota is used up and freeArt1Paint1 is off. In that
                 // case only purchasers can proceed; everyone else gets the selection dialog.
-                if (!FirebaseRemote.abTestingAdsReward1_or_2
+                if (!FirebaseRemote.getAbTestingAdsReward1_or_2()
                     && (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total
-                            || currentSelected != VersionEnhance.PAINT_1 || !ABTestingUtil.isFreeEnhanceArtV4() || FirebaseRemote.getFreeArt1Paint1()) &&
-                    (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal || currentSelected != VersionEnhance.ART_V1 || !ABTestingUtil.isFreeEnhanceArtV1() || FirebaseRemote.getFreeArt1Paint1())) {
+                            || currentSelected != VersionEnhance.PAINT_1 || !ABTestingUtil.isFreeEnhanceArtV4() || FirebaseRemote.freeArt1Paint1) &&
+                    (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal || currentSelected != VersionEnhance.ART_V1 || !ABTestingUtil.isFreeEnhanceArtV1() || FirebaseRemote.freeArt1Paint1)) {
                     // BASE and the still-free PAINT_1 / ART_V1 go straight to processing. For
                     // example, apiArtV4Used 2 of apiArtV4Total 3 is still free; 3 of 3 is not.
                     if (currentSelected == VersionEnhance.BASE ||
                         ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total
-                                && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4()&& FirebaseRemote.getFreeArt1Paint1())
-                                || (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.getFreeArt1Paint1()))
+                                && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4()&& FirebaseRemote.freeArt1Paint1)
+                                || (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1))
                     ) {
                         if (currentSelected == VersionEnhance.REMOVE_OBJ) {
                             gotoRemoveObj()
@@ -557,11 +557,11 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
      */
     private fun initAdReward() {
         if (isAllowToToShowAds(true)) {
-            adsRewardID = if (FirebaseRemote.abTestingAdsReward1_or_2) {
-                AdsRemote.getRewardBefore()
+            adsRewardID = if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
+                AdsRemote.getRewardBefore()!!
 
             } else {
-                AdsRemote.getRewards()
+                AdsRemote.getRewards()!!
             }
             AdsManager.loadReward(requireActivity(), adsRewardID)
         }
@@ -617,12 +617,12 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
         // leaves them blocked.
         tvNo.setOnClickListener {
             AppOpenManager.getInstance().enableAppResume()
-            CheckOpenDialog.setOpen(false)
+            CheckOpenDialog.isOpen = false
             dialog.dismiss()
         }
         tvYes.setOnClickListener {
             AppOpenManager.getInstance().enableAppResume()
-            CheckOpenDialog.setOpen(false)
+            CheckOpenDialog.isOpen = false
             dialog.dismiss()
             callback.invoke(true)
         }
@@ -688,7 +688,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                         )
                     } else {
                         AppOpenManager.getInstance().enableAppResume()
-                        CheckOpenDialog.setOpen(false)
+                        CheckOpenDialog.isOpen = false
                         showAdsReward()
                         versionSelectedAnimation = versionSelectedAnim
                     }
@@ -731,10 +731,10 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                     curenImgPosSelected = pos
                     imagePathRaw = image!!.path
                     choosePhotoAdapter.setItemSelected(pos)
-                    logD("LC: ===> FireBaseRemote: ${FirebaseRemote.abTestingAdsReward1_or_2}")
+                    logD("LC: ===> FireBaseRemote: ${FirebaseRemote.getAbTestingAdsReward1_or_2()}")
                     // In this AB branch the quota and purchase checks are made inline here;
                     // otherwise handleSelectImage decides.
-                    if (FirebaseRemote.abTestingAdsReward1_or_2) {
+                    if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
                         lastTimeClicked = System.currentTimeMillis()
                         if (isSample) {
                             if (currentSelected != VersionEnhance.ANIM) {
@@ -759,7 +759,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                                         ),
                                         currentSelected.toString(),
                                         isSample = isSample,
-                                        isEnhanceWithAds = true,
+                                        isFromLanding = true,
                                         isFromNotiLock = isFromNotiLock
                                     )
                                 }
@@ -781,9 +781,9 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                                         uploadAndShowDialogUPloading()
                                     }
                                 } else {
-                                    // Free when getFreeArt1Paint1 is on for PAINT_1/ART_V1, or
+                                    // Free when freeArt1Paint1 is on for PAINT_1/ART_V1, or
                                     // when their AB free quota still has uses left.
-                                    if ((FirebaseRemote.getFreeArt1Paint1()
+                                    if ((FirebaseRemote.freeArt1Paint1
                                                 && (currentSelected == VersionEnhance.PAINT_1 || currentSelected == VersionEnhance.ART_V1)) ||
                                         (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total
                                                 && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4()) ||
@@ -828,14 +828,14 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
      */
     private fun scanFaceAndUpdateUI() {
         isScanningAll = true
-        MainActivityV2.setScanStateV2(SCAN_STATE.FACE_SCANNING)
+        MainActivityV2.scanStateV2 = SCAN_STATE.FACE_SCANNING
         compositeDisposable.add(
             FaceScanner.scanFaceRx(
                 requireContext(),
                 FaceScanner.MAX_DETECTED_FACE,
-                subscribeOo = null,
-                cancelByUser = null,
-                printLog = false
+                selection = null,
+                selectionArg = null,
+                isPublishIfHasNewFace = false
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -847,7 +847,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                         initData(it, FaceScanner.MAX_DETECTED_FACE)
                     }
                 }, {
-                    MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                    MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                     isScanningAll = false
                     FileLog.writeLog("scanFaceAndUpdateUI ${it.message}")
                 })
@@ -896,7 +896,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
     private fun showAdsReward() {
         isShowingRewardAds = 0
         AppOpenManager.getInstance().disableAppResume()
-        CheckOpenDialog.setOpen(true)
+        CheckOpenDialog.isOpen = true
         val rewardAd: ApRewardAd? = AdsManager.getAdsReward(adsRewardID)
         rewardAd?.let {
             if (rewardAd.isReady()) {
@@ -914,7 +914,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                                 }
                                 AppOpenManager.getInstance().disableAppResume()
                                 isShowingRewardAds = 1
-                                CheckOpenDialog.setOpen(false)
+                                CheckOpenDialog.isOpen = false
                                 showResult()
                                 AdsManager.clearAdsReward(adsRewardID)
                             }
@@ -923,7 +923,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                                 super.onAdFailedToShow(adError)
                                 AppOpenManager.getInstance().disableAppResume()
                                 isShowingRewardAds = 1
-                                CheckOpenDialog.setOpen(false)
+                                CheckOpenDialog.isOpen = false
                                 showResult()
                                 AdsManager.clearAdsReward(adsRewardID)
 
@@ -933,7 +933,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                                 super.onNextAction()
                                 AppOpenManager.getInstance().disableAppResume()
                                 isShowingRewardAds = 1
-                                CheckOpenDialog.setOpen(false)
+                                CheckOpenDialog.isOpen = false
                                 showResult()
                                 AdsManager.clearAdsReward(adsRewardID)
                             }
@@ -943,19 +943,19 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                                 AppOpenManager.getInstance().disableAppResume()
                                 // The user is still inside the ad, so the dialog-open flag stays
                                 // set until close.
-                                CheckOpenDialog.setOpen(true)
+                                CheckOpenDialog.isOpen = true
                             }
                         })
             }
             else {
                 isShowingRewardAds = 1
-                CheckOpenDialog.setOpen(false)
+                CheckOpenDialog.isOpen = false
                 showResult()
                 AdsManager.clearAdsReward(adsRewardID)
             }
         }?:run {
             isShowingRewardAds = 1
-            CheckOpenDialog.setOpen(false)
+            CheckOpenDialog.isOpen = false
             showResult()
             AdsManager.clearAdsReward(adsRewardID)
         }
@@ -1004,7 +1004,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
         if (versionSelectedAnimation == null) return
         if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
             AppOpenManager.getInstance().enableAppResume()
-            CheckOpenDialog.setOpen(false)
+            CheckOpenDialog.isOpen = false
             AnimationMakerActivity.start(
                 requireActivity(),
                 imagePathRaw,
@@ -1040,20 +1040,20 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
             isShowingRewardAds = 1
         }
 
-        if (FirebaseRemote.abTestingAdsReward1_or_2) {
+        if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
             if (AppPurchase.getInstance().isPurchased) {
                 isShowingRewardAds = 1
             }
 
-            if ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.getFreeArt1Paint1())
-                || (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.getFreeArt1Paint1())
+            if ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1)
+                || (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1)
             ) {
                 isShowingRewardAds = 1
             }
         } else {
             if (currentSelected == VersionEnhance.BASE ||
-                (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.getFreeArt1Paint1()) ||
-                (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.getFreeArt1Paint1())
+                (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1) ||
+                (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1)
             ) {
                 isShowingRewardAds = 1
             }
@@ -1083,7 +1083,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                     TrackingEvent.init(requireContext()).logEvent("NOTI_LOCK_VIEW_RESULT")
                 }
                 AppOpenManager.getInstance().enableAppResume()
-                CheckOpenDialog.setOpen(false)
+                CheckOpenDialog.isOpen = false
                 if (currentSelected == VersionEnhance.REMOVE_OBJ) {
                     gotoRemoveObj()
                 } else if (currentSelected == VersionEnhance.HAIR_COLOR) {
@@ -1096,7 +1096,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                         resultImagePath,
                         currentSelected.toString(),
                         isSample = isSample,
-                        isEnhanceWithAds = true,
+                        isFromLanding = true,
                         isFromNotiLock = isFromNotiLock
                     )
                 }
@@ -1138,7 +1138,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
     private fun startLoadApi(currentSelected: VersionEnhance) {
         if (!AppPurchase.getInstance().isPurchased && !isFreeTimesSpinWheel) {
             AppOpenManager.getInstance().enableAppResume()
-            CheckOpenDialog.setOpen(false)
+            CheckOpenDialog.isOpen = false
             // When ads may not be shown and the version is not limited, processing starts without
             // an ad. For REMOVE_OBJ/HAIR_COLOR, showResultEnhance then navigates at once, because
             // both flags count as done.
@@ -1151,8 +1151,8 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                 }
             } else {
                 if (((currentSelected == VersionEnhance.BASE && FreeNoAdsBefore.isFreeNoAds()) ||
-                            ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.getFreeArt1Paint1()) ||
-                            (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.getFreeArt1Paint1())))
+                            ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1) ||
+                            (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1)))
                 ) {
                     showUploadingDialogWithAnyVersion(currentSelected, getResultListener(currentSelected))
                 } else {
@@ -1258,7 +1258,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
         logD("onResume: HomeLandingFragment")
         // Re-derived on every resume, so a change in FreeNoAdsBefore switches the tap flow without
         // recreating the fragment.
-        FirebaseRemote.abTestingAdsReward1_or_2 = !FreeNoAdsBefore.isFreeNoAds()
+        FirebaseRemote.setAbTestingAdsReward1_or_2(!FreeNoAdsBefore.isFreeNoAds())
         handlerFreeTime(currentSelected)
     }
     companion object {

@@ -1,8 +1,8 @@
 package com.zenrarix.Intro.view.fragment
 
 /**
- * Because C is a subtype of R, the receiver can be returned unchanged. The default is computed
- * only for null or empty input: "" gives the default, "a" gives "a".
+ * The default has the receiver's own type, so the receiver can be returned unchanged. The default
+ * is computed only for null or empty input: "" gives the default, "a" gives "a".
  */
-inline fun <C, R> C?.ifNullOrEmpty(defaultValue: () -> R): R where C : CharSequence?, C : R =
+inline fun <C : CharSequence?> C.ifNullOrEmpty(defaultValue: () -> C): C =
     if (this.isNullOrEmpty()) defaultValue() else this

@@ -111,7 +111,7 @@ class LandingPermissionFragment : BaseFragment<FragmentLandingPermissionBinding>
     private fun showSecureDialog() {
         // Shows only when security was not yet accepted and the activity is still attached and
         // alive.
-        if (!ABTestingUtil.isAcceptSecure && isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
+        if (!ABTestingUtil.isAcceptSecure() && isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
             SecureDialog.newInstance().apply {
                 show(requireActivity().supportFragmentManager, SecureDialog.TAG)
             }

@@ -60,7 +60,7 @@ import com.zenrarix.config.AdsRemote
 import com.zenrarix.firebaseremote.InterestNotifyRemote
 import com.zenrarix.inapp.InAppPurchaseDialog
 import com.zenrarix.inapp.InAppPurchaseDialog4
-import com.zenrarix.spinwheel.ui.dialog.PopupIntroduceRotationLuckDialog
+import com.bratavel.spinwheel.ui.dialog.PopupIntroduceRotationLuckDialog
 import com.branovex.backgrounderaser.BaseActivity
 import com.branovex.backgrounderaser.ChoosePhotoActivity
 import com.branovex.backgrounderaser.R
@@ -204,17 +204,17 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
      */
     private fun checkShowRateHome(callback : ()-> Unit){
         val listRateWillOpenDialog = arrayListOf<Int>()
-        val listRates = ABTestingUtil.listRateIntHome.split(",")
+        val listRates = ABTestingUtil.getListRateIntHome().split(",")
         for (i in listRates.indices) {
             Log.d(TAG, "checkShowRate: ${listRates[i]}")
             if(listRates[i] != ""){
                 listRateWillOpenDialog.add(listRates[i].trim().replace (" ", "").toInt())
             }
         }
-        if(ABTestingUtil.showRateInHome && (!ABTestingUtil.completeRate)){
+        if(ABTestingUtil.getShowRateInHome() && (!ABTestingUtil.getCompleteRate())){
             var isShow = false
             listRateWillOpenDialog.forEach {
-                if(it == ABTestingUtil.countClickBackHome.toInt()){
+                if(it == ABTestingUtil.getCountClickBackHome().toInt()){
                     isShow = true
                     // return@forEach ends only this iteration. The loop keeps going, but isShow
                     // stays true.
@@ -243,7 +243,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
      */
     private fun checkShowSpinWheelHome(callback : ()-> Unit){
         val listRateWillOpenDialog = arrayListOf<Int>()
-        val listRates = FirebaseRemote.timesShowSpinWheel.split(",")
+        val listRates = FirebaseRemote.timesShowSpinWheel.orEmpty().split(",")
         for (i in listRates.indices) {
             Log.d(TAG, "checkShowRate: ${listRates[i]}")
             if(listRates[i] != ""){
@@ -353,7 +353,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
     private fun getListRate() {
         listRate = arrayListOf()
         var listImage: MutableList<String> =
-            FirebaseRemote.getListRateExit().split(",".toRegex()).toMutableList()
+            FirebaseRemote.listRateExit.split(",".toRegex()).toMutableList()
         listImage.forEach {
             if (it != "") {
                 listRate?.add(it.toInt())
@@ -421,10 +421,10 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
             }
             initAdsInterReward()
             if (isAllowToToShowAds(true)) {
-                adsRewardID = if (FirebaseRemote.abTestingAdsReward1_or_2) {
-                    AdsRemote.rewardBefore
+                adsRewardID = if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
+                    AdsRemote.getRewardBefore()!!
                 } else {
-                    AdsRemote.rewards
+                    AdsRemote.getRewards()!!
                 }
                 AdsManager.loadReward(this@MainActivityV2, adsRewardID)
             }
@@ -633,7 +633,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         observerContentResolver()
         // Same layout rule as updateViewWhenUsedFreeNoAds. onResume applies it again after
         // recomputing the flag.
-        if (!FirebaseRemote.abTestingAdsReward1_or_2) {
+        if (!FirebaseRemote.getAbTestingAdsReward1_or_2()) {
             binding.tvLuminate.beGone()
             binding.btnOpenAlbum.beGone()
             binding.btnOpenAlbum1Ads.beVisible()
@@ -777,8 +777,8 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
      * receive an emission either way.
      */
     private fun preloadAdsNativeHomeDuplicate() {
-        if (isAllowToToShowAds(FirebaseRemote.isShowNativeHome2()) && isAllowToToShowAds(
-                FirebaseRemote.isShowNativeHome()
+        if (isAllowToToShowAds(FirebaseRemote.isShowNativeHome2) && isAllowToToShowAds(
+                FirebaseRemote.isShowNativeHome
             )
             && StorageCommon.getInstance().nativeHomeDuplicate.value == null
         ) {
@@ -878,7 +878,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
      * Then nativeAdHelper stays null and later requestAds calls are skipped.
      */
     private fun showAdsHome() {
-        if (isAllowToToShowAds(FirebaseRemote.isShowNativeHome()).not()) {
+        if (isAllowToToShowAds(FirebaseRemote.isShowNativeHome).not()) {
             binding.frAds.beGone()
             return
         }
@@ -928,8 +928,8 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
                 confirmExitDialog!!.dismiss()
             },
             {
-                ABTestingUtil.countClickBackHome = ABTestingUtil.countClickBackHome + 1
-                if (ABTestingUtil.showRateInHome) {
+                ABTestingUtil.setCountClickBackHome(ABTestingUtil.getCountClickBackHome() + 1)
+                if (ABTestingUtil.getShowRateInHome()) {
                     checkShowRateHome {
                         finishAndRemoveTask()
                     }
@@ -973,12 +973,12 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
          * onStop. The dismiss listener clears it.
          */
         private fun showPremiumSpecialV4Dialog(clickAt: String) {
-            if (!AppPurchase.getInstance().isPurchased && isAllowToToShowAds(FirebaseRemote.isShowNativeHome())) {
+            if (!AppPurchase.getInstance().isPurchased && isAllowToToShowAds(FirebaseRemote.isShowNativeHome)) {
                 nativeAdHelper?.requestAds(NativeAdParam.Request.create())
             }
             inAppPurchaseDialog4 = InAppPurchaseDialog4(clickAt)
             CheckOpenDialog.isOpen = true
-            inAppPurchaseDialog4?.setIInappPurchaseListener(object :
+            inAppPurchaseDialog4?.iInappPurchaseListener = object :
                 InAppPurchaseDialog.IInappPurchaseListener {
                 override fun onDismissInapp() {
                     CheckOpenDialog.isOpen = false
@@ -1001,7 +1001,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
                         TrackingEvent.logEvent("IAP_DIALOG_CLICK_CONTINUE_IN_MAIN")
                     }
                 }
-            })
+            }
             inAppPurchaseDialog4?.show(supportFragmentManager, InAppPurchaseDialog4.TAG)
         }
 
@@ -1055,7 +1055,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         }
     }
     private fun showSecureDialog() {
-        if (!ABTestingUtil.isAcceptSecure) {
+        if (!ABTestingUtil.isAcceptSecure()) {
             SecureDialog.newInstance().show(supportFragmentManager, SecureDialog.TAG)
         }
     }
@@ -1073,7 +1073,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
          * shown.
          */
         private fun updateViewWhenUsedFreeNoAds() {
-            if (!FirebaseRemote.abTestingAdsReward1_or_2) {
+            if (!FirebaseRemote.getAbTestingAdsReward1_or_2()) {
                 binding.tvLuminate.beGone()
                 binding.btnOpenAlbum.beGone()
                 binding.btnOpenAlbum1Ads.beVisible()
@@ -1105,7 +1105,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         // The state is reset before each load, so an earlier DONE does not carry over into this
         // scan.
         scanStateV2 = SCAN_STATE.NONE
-        if (FirebaseRemote.isListFacePhoto()) {
+        if (FirebaseRemote.isListFacePhoto) {
             val faceImageList = AppDatabase.getInstance(this).faceDao.getAllWithLimit(1000)
             Log.i(TAG, "FaceImage in DB ${faceImageList.size}")
             if (faceImageList.isEmpty()) {
@@ -1184,12 +1184,12 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
                 return
             }
 
-            isDialogFragmentShowing(getRotationLuckDialog()?.rewardDialogFragment) -> {
-                getRotationLuckDialog()?.rewardDialogFragment?.dismiss()
+            isDialogFragmentShowing(rotationLuckDialog?.rewardDialogFragment) -> {
+                rotationLuckDialog?.rewardDialogFragment?.dismiss()
                 return
             }
-            isDialogFragmentShowing(getRotationLuckDialog()) -> {
-                getRotationLuckDialog()?.dismiss()
+            isDialogFragmentShowing(rotationLuckDialog) -> {
+                rotationLuckDialog?.dismiss()
                 return
             }
         }
@@ -1214,7 +1214,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         }
         //cho no biet la click hay open main
         if (intent.getBooleanExtra("CLICK_FROM_INTEREST_NOTIFY", false)) {
-            InterestNotifyRemote.setClickInterestNotify(true)
+            InterestNotifyRemote.isClickInterestNotify = true
         }
 
         super.onCreate(savedInstanceState)
@@ -1302,7 +1302,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
             choosePhotoAdapter.setItemSelected(position)
             // Under this flag, a tap goes straight to the next screen. Otherwise it only selects
             // the image, and the confirm button proceeds.
-            if (FirebaseRemote.abTestingAdsReward1_or_2) {
+            if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
                 handleSelectImage()
             }
             lastTimeClicked = System.currentTimeMillis()
@@ -1378,7 +1378,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
             // The flag is recomputed from the free-no-ads state before the layout swap and before
             // initAdReward, because both read it. A free-no-ads user gets false here, so the
             // reward ad is not loaded.
-            FirebaseRemote.abTestingAdsReward1_or_2 = !FreeNoAdsBefore.isFreeNoAds
+            FirebaseRemote.setAbTestingAdsReward1_or_2(!FreeNoAdsBefore.isFreeNoAds())
             updateViewWhenUsedFreeNoAds()
             logD(
                 "onResume: , dialogOpen: ${CheckOpenDialog.isOpen} isGotoSetting: $isGotoSetting, interAdsClose: ${SplashActivity.isInterAdsClosed}"

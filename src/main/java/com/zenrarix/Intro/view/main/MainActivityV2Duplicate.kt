@@ -168,7 +168,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
      */
     fun getImageAll() {
         showLoading()
-        MainActivityV2.setScanStateV2(SCAN_STATE.NONE)
+        MainActivityV2.scanStateV2 = SCAN_STATE.NONE
         if (FirebaseRemote.isListFacePhoto) {
             val imageListInDB: MutableList<FaceImage> = AppDatabase.getInstance(this).faceDao.getAllWithLimit(1000)
             Log.i(TAG, "FaceImage in DB ${imageListInDB.size}")
@@ -200,14 +200,14 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
     private fun getGalleryAndScanFaceThenUpdateUI(isAutoScanFace: Boolean, limit: Int) {
         isScanningAll = true
         Log.i(TAG, "start scan gallery isScanningAll=${isScanningAll}")
-        MainActivityV2.setScanStateV2(SCAN_STATE.GALLARY_SCANNING)
+        MainActivityV2.scanStateV2 = SCAN_STATE.GALLARY_SCANNING
         val d = MediaScanner().queryMediaRx(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
             .subscribe({ imageListInMediaStore ->
                 isScanningAll = false
                 Log.i(TAG, "Image from gallary ================> " + imageListInMediaStore.size)
-                ABTestingUtil.totalImages = imageListInMediaStore.size
+                ABTestingUtil.setTotalImages(imageListInMediaStore.size)
                 //hide loading first
                 hideLoading()
                 if (imageListInMediaStore.isNotEmpty()) {
@@ -221,13 +221,13 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                     if (isAutoScanFace) {
                         scanFaceAndUpdateUI()
                     } else
-                        MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                        MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                 } else {
                     //gallery empty
-                    MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                    MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                 }
             }) {
-                MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                 isScanningAll = false
                 hideLoading()
             }
@@ -236,7 +236,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
 
     private fun scanFaceAndUpdateUI() {
         isScanningAll = true
-        MainActivityV2.setScanStateV2(SCAN_STATE.FACE_SCANNING)
+        MainActivityV2.scanStateV2 = SCAN_STATE.FACE_SCANNING
         val d = FaceScanner.scanFaceRx(this, MAX_DETECTED_FACE, null, null, false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
@@ -248,7 +248,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                     initData(it as ArrayList<Image>, MAX_DETECTED_FACE)
                 }
             }, {
-                MainActivityV2.setScanStateV2(SCAN_STATE.DONE)
+                MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                 isScanningAll = false
                 FileLog.writeLog("scanFaceAndUpdateUI ${it.message}")
             })
@@ -279,15 +279,15 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
     }
 
     private fun showSecureDialog() {
-        if (!ABTestingUtil.isAcceptSecure) {
+        if (!ABTestingUtil.isAcceptSecure()) {
             SecureDialog.newInstance().show(supportFragmentManager, SecureDialog.TAG)
         }
     }
 
     private fun openChoosePhotoAlbum() {
         TrackingEvent.logEvent("home_copy_all_photo_click")
-        if (!TimeLimitUtils.clickAllPhotoFisrt) {
-            TimeLimitUtils.clickAllPhotoFirst = true
+        if (!TimeLimitUtils.getClickAllPhotoFisrt()) {
+            TimeLimitUtils.setClickAllPhotoFirst(true)
         }
         startActivityForResult(Intent(this, ChoosePhotoActivity::class.java), REQUEST_ALBUM)
     }
@@ -324,17 +324,17 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
      */
     private fun checkShowRateHome(callback: () -> Unit) {
         val listRateHome = ArrayList<Int>()
-        val splitList = ABTestingUtil.listRateIntHome.split(",")
+        val splitList = ABTestingUtil.getListRateIntHome().split(",")
         for (i in splitList.indices) {
             Log.d(TAG, "checkShowRate: ${splitList[i]}")
             if (splitList[i] != "") {
                 listRateHome.add(splitList[i].trim().replace(" ", "").toInt())
             }
         }
-        if (ABTestingUtil.showRateInHome && !ABTestingUtil.completeRate) {
+        if (ABTestingUtil.getShowRateInHome() && !ABTestingUtil.getCompleteRate()) {
             var isShowRate = false
             for (i in listRateHome.indices) {
-                if (listRateHome[i] == ABTestingUtil.countClickBackHome.toInt()) {
+                if (listRateHome[i] == ABTestingUtil.getCountClickBackHome().toInt()) {
                     isShowRate = true
                     break
                 }
@@ -401,7 +401,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             }
         }
         if (intent.getBooleanExtra("CLICK_FROM_INTEREST_NOTIFY", false)) {
-            InterestNotifyRemote.clickInterestNotify = true
+            InterestNotifyRemote.isClickInterestNotify = true
         }
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -528,7 +528,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
 
             // With the reward test on, a tap on a photo opens it directly. Otherwise the user has
             // to confirm with btnConfirm or the floating button.
-            if (FirebaseRemote.abTestingAdsReward1_or_2) {
+            if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
                 handleSelectImage()
             }
             lastTimeClicked = System.currentTimeMillis()
@@ -626,7 +626,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
 
         initStickyScroll()
 
-        if (!FirebaseRemote.abTestingAdsReward1_or_2) {
+        if (!FirebaseRemote.getAbTestingAdsReward1_or_2()) {
             binding.tvLuminate.visibility = View.GONE
             binding.btnOpenAlbum.visibility = View.GONE
             binding.btnOpenAlbum1Ads.visibility = View.VISIBLE
@@ -747,9 +747,9 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                     // The counter goes up before the rate check, so the count compared against
                     // listRateIntHome already includes this exit. With "2" in the list, the rate
                     // dialog appears on the second confirmed exit.
-                    ABTestingUtil.countClickBackHome += 1
+                    ABTestingUtil.setCountClickBackHome(ABTestingUtil.getCountClickBackHome() + 1)
 
-                    if (ABTestingUtil.showRateInHome) {
+                    if (ABTestingUtil.getShowRateInHome()) {
                         checkShowRateHome { finishAndRemoveTask() }
                     } else {
                         finishAndRemoveTask()
@@ -859,7 +859,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             }
 
             override fun onNextActionEnhance() {
-                ABTestingUtil.useEnhance = true
+                ABTestingUtil.setUseEnhance(true)
                 uploadAndShowDialogUPloading()
             }
 
@@ -898,7 +898,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                 isSample: Boolean,
                 isPurchase: Boolean
             ) {
-                ABTestingUtil.useEnhance = true
+                ABTestingUtil.setUseEnhance(true)
                 // A sample or a purchased user goes straight to the animation maker. Otherwise the
                 // reward path runs and the chosen animation is kept for showResultAnimation.
                 if (isSample || isPurchase) {
@@ -924,7 +924,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
     private fun initAdReward() {
         if (isAllowToToShowAds(true)) {
             adsRewardID =
-                if (FirebaseRemote.abTestingAdsReward1_or_2) AdsRemote.rewardBefore else AdsRemote.rewards
+                if (FirebaseRemote.getAbTestingAdsReward1_or_2()) AdsRemote.getRewardBefore()!! else AdsRemote.getRewards()!!
             AdsManager.loadReward(this, adsRewardID)
         }
     }
@@ -963,11 +963,11 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
         /**
          * Check xem nguoi dung co dc xem quang cao chua
          */
-        if (FirebaseRemote.abTestingAdsReward1_or_2) {
+        if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
             val freeImage1Paint1 = FirebaseRemote.freeArt1Paint1
             val apiArtV4Used = TimeLimitUtils.apiArtV4Used
             val apiArtV4Total = TimeLimitUtils.apiArtV4Total
-            val freeEnhanceArtV4 = ABTestingUtil.isFreeEnhanceArtV4
+            val freeEnhanceArtV4 = ABTestingUtil.isFreeEnhanceArtV4()
 
             logD(
                 this,
@@ -983,7 +983,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             //U1: 1-a Free PAINT_1 enhance a few times
             if (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total)
                 if (currentSelected == VersionEnhance.PAINT_1) {
-                    if (ABTestingUtil.isFreeEnhanceArtV4) {
+                    if (ABTestingUtil.isFreeEnhanceArtV4()) {
                         if (freeImage1Paint1) {
                             isShowingRewardAds = 1
                         }
@@ -992,7 +992,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
 
             //U2: 1-b Free ArtV1 enhance a few times
             if (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal)
-                if (currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1) {
+                if (currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1()) {
                     if (freeImage1Paint1) {
                         isShowingRewardAds = 1
                     }
@@ -1009,14 +1009,14 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                 //U1: 1-a Free PAINT_1 enhance a few times
                 if (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total)
                     if (currentSelected == VersionEnhance.PAINT_1) {
-                        if (ABTestingUtil.isFreeEnhanceArtV4 && FirebaseRemote.freeArt1Paint1) {
+                        if (ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1) {
                             isShowingRewardAds = 1
                         }
                     }
 
                 //U2: 1-b Free ArtV1 enhance a few times
                 if (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal)
-                if (currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1 && FirebaseRemote.freeArt1Paint1) {
+                if (currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1) {
                     isShowingRewardAds = 1
                 }
             }
@@ -1174,7 +1174,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
         // Marks a dialog as open, which keeps app-open ads off in onStop and onResume until
         // onDismissInapp clears the mark.
         CheckOpenDialog.isOpen = true
-        inAppPurchaseDialog4?.setIInappPurchaseListener(object : InAppPurchaseDialog.IInappPurchaseListener {
+        inAppPurchaseDialog4?.iInappPurchaseListener = object : InAppPurchaseDialog.IInappPurchaseListener {
             override fun onContinue(packageSelect: String) {
 
                 if (!NetworkUtil.isOnline()) {
@@ -1197,7 +1197,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             override fun onDismissInapp() {
                 CheckOpenDialog.isOpen = false
             }
-        })
+        }
         inAppPurchaseDialog4?.show(supportFragmentManager, InAppPurchaseDialog4.TAG)
     }
 
@@ -1253,13 +1253,13 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             }
         }
 
-        if (isDialogFragmentShowing(getRotationLuckDialog()?.rewardDialogFragment)) {
-            getRotationLuckDialog()?.rewardDialogFragment?.dismiss()
+        if (isDialogFragmentShowing(rotationLuckDialog?.rewardDialogFragment)) {
+            rotationLuckDialog?.rewardDialogFragment?.dismiss()
             return
         }
 
-        if (isDialogFragmentShowing(getRotationLuckDialog())) {
-            getRotationLuckDialog()?.dismiss()
+        if (isDialogFragmentShowing(rotationLuckDialog)) {
+            rotationLuckDialog?.dismiss()
             return
         }
 
@@ -1304,11 +1304,11 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
 
         // The reward A/B flag is recomputed on each resume from the free-no-ads state, and the
         // buttons are then switched to match it.
-        FirebaseRemote.abTestingAdsReward1_or_2 = !FreeNoAdsBefore.isFreeNoAds
+        FirebaseRemote.setAbTestingAdsReward1_or_2(!FreeNoAdsBefore.isFreeNoAds())
 
         updateViewWhenUsedFreeNoAds()
 
-        logD(this, "onResume: , dialogOpen: ${CheckOpenDialog.isOpen} isGotoSetting: $isGotoSetting, interAdsClose: ${SplashActivity.isInterAdsClosed()}")
+        logD(this, "onResume: , dialogOpen: ${CheckOpenDialog.isOpen} isGotoSetting: $isGotoSetting, interAdsClose: ${SplashActivity.isInterAdsClosed}")
         // App-open ads are turned back on only when no in-app dialog is open, or when returning
         // from the settings screen. The settings flag is consumed here.
         if (!CheckOpenDialog.isOpen || isGotoSetting) {
@@ -1527,7 +1527,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
      * Mirrors the button setup in initView so the layout follows the A/B flag after each resume.
      */
     private fun updateViewWhenUsedFreeNoAds() {
-        if (!FirebaseRemote.abTestingAdsReward1_or_2) {
+        if (!FirebaseRemote.getAbTestingAdsReward1_or_2()) {
             binding.tvLuminate.visibility = View.GONE
             binding.btnOpenAlbum.visibility = View.GONE
             binding.btnOpenAlbum1Ads.visibility = View.VISIBLE

@@ -1306,7 +1306,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
         isScanNewest = true;
         // The emitted list is not used here; the callbacks only clear the busy flag. The
         // subscription goes to the base class's compositeDisposable, not compositeDisposableMain.
-        compositeDisposable.add(FaceScanner.INSTANCE.scanNewestFaceRx(this, 100).observeOn(AndroidSchedulers.mainThread())
+        getCompositeDisposable().add(FaceScanner.INSTANCE.scanNewestFaceRx(this, 100).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread()).subscribe((imageArrayList) -> {
                     FileLog.INSTANCE.writeLog("scanNewestFaceRx subscribe main thread start");
                     isScanNewest = false;

@@ -6,7 +6,7 @@ internal class RewardDialogLauncher(private val activity: MainActivityV2) : () -
     override fun invoke() {
         // Each call creates a fresh dialog with its own callback.
         val rewardDialog = RewardDialog.newInstance()
-        rewardDialog.setOnRewardDialogCallback(RewardCallback(activity))
+        rewardDialog.onRewardDialogCallback = RewardCallback(activity)
         rewardDialog.show(activity.supportFragmentManager, "RewardDialog")
     }
 }

@@ -121,8 +121,8 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                                     .setEventRewardReady(EventSpinWheelId.EVENT_SpinWheel_5, false)
                                 // Clearing the current step switches the progress target from ">=
                                 // count" to the next milestone above the count.
-                                if (!StorageSpinWheel.getStylesStepCurrent().isNullOrEmpty()) {
-                                    StorageSpinWheel.setStylesStepCurrent("")
+                                if (!StorageSpinWheel.stylesStepCurrent.isNullOrEmpty()) {
+                                    StorageSpinWheel.stylesStepCurrent = ""
                                 }
                                 // Replaces the claimed row in place with the second-stage event,
                                 // shown as not ready and with fresh progress.
@@ -134,8 +134,8 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                             EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> {
                                 SharePreferencesManager.getInstance()
                                     .setEventRewardReceive(eventStatusModel.eventSpinWheelId, true)
-                                if (!StorageSpinWheel.getSpinStepCurrent().isNullOrEmpty()) {
-                                    StorageSpinWheel.setSpinStepCurrent("")
+                                if (!StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
+                                    StorageSpinWheel.spinStepCurrent = ""
                                 }
                                 rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { agt->(agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6)}!!.apply {
                                     isReady = false                                   
@@ -144,8 +144,8 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                             }
 
                             EventSpinWheelId.EVENT_SpinWheel_5 -> {
-                                if (!StorageSpinWheel.getStylesStepCurrent().isNullOrEmpty()) {
-                                    StorageSpinWheel.setStylesStepCurrent("")
+                                if (!StorageSpinWheel.stylesStepCurrent.isNullOrEmpty()) {
+                                    StorageSpinWheel.stylesStepCurrent = ""
                                 }
                                 rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { agt->(agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_5)}!!.apply {
                                     isReady = false                                   
@@ -154,8 +154,8 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                             }
 
                             EventSpinWheelId.EVENT_SpinWheel_6 -> {
-                                if (!StorageSpinWheel.getSpinStepCurrent().isNullOrEmpty()) {
-                                    StorageSpinWheel.setSpinStepCurrent("")
+                                if (!StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
+                                    StorageSpinWheel.spinStepCurrent = ""
                                 }
                                 rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { agt->(agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6)}!!.apply {
                                     isReady = false
@@ -222,7 +222,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
 
     private fun statusSpin(){
 
-        Log.e("OK3a", "${StorageSpinWheel.getSpinStepCurrent()}")
+        Log.e("OK3a", "${StorageSpinWheel.spinStepCurrent}")
         // Both spin events share one counter, so they show the same progress text.
         eventStatusList.find { it.eventSpinWheelId ==  EventSpinWheelId.EVENT_SpinWheel_6 }?.
         apply {
@@ -260,22 +260,22 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
      * pending and "10/10" when one is. If no milestone qualifies, the target prints as null.
      */
     private fun updateProgressSpin():String{
-        if(StorageSpinWheel.getCountSpinUsed() > 100){
+        if(StorageSpinWheel.countSpinUsed > 100){
             arrProcessSpin.clear()
             // Kotlin's step throws IllegalArgumentException when spinStep is zero or negative.
             for (i in FirebaseRemote.spinStep..100 step FirebaseRemote.spinStep) {
                 arrProcessSpin.add(i)
             }
-            StorageSpinWheel.setCountSpinUsed(0)
-            StorageSpinWheel.setResetSpin(true)
+            StorageSpinWheel.countSpinUsed = 0
+            StorageSpinWheel.isResetSpin = true
         }
-        return if(StorageSpinWheel.getSpinStepCurrent().isNullOrEmpty()){
-                val index = arrProcessSpin.find { it > StorageSpinWheel.getCountSpinUsed()}
-                 "${getString(R.string.progress,"${StorageSpinWheel.getCountSpinUsed()}/${index}")}"
+        return if(StorageSpinWheel.spinStepCurrent.isNullOrEmpty()){
+                val index = arrProcessSpin.find { it > StorageSpinWheel.countSpinUsed}
+                 "${getString(R.string.progress,"${StorageSpinWheel.countSpinUsed}/${index}")}"
 
         } else {
-                val index = arrProcessSpin.find { it >= StorageSpinWheel.getCountSpinUsed()}
-                "${getString(R.string.progress,"${StorageSpinWheel.getCountSpinUsed()}/${index}")}"
+                val index = arrProcessSpin.find { it >= StorageSpinWheel.countSpinUsed}
+                "${getString(R.string.progress,"${StorageSpinWheel.countSpinUsed}/${index}")}"
         }
     }
 
@@ -284,21 +284,21 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
      * reset flag.
      */
     private fun updateProgressStyles():String{
-        if(StorageSpinWheel.getCountStyleUsed() > 100){
+        if(StorageSpinWheel.countStyleUsed > 100){
             arrProcessStyles.clear()
             for (i in FirebaseRemote.styleStep..100 step FirebaseRemote.styleStep) {
                 arrProcessStyles.add(i)
             }
-            StorageSpinWheel.setCountStyleUsed(0)
-            StorageSpinWheel.setResetStyles(true)
+            StorageSpinWheel.countStyleUsed = 0
+            StorageSpinWheel.isResetStyles = true
         }
-        return if(StorageSpinWheel.getStylesStepCurrent().isNullOrEmpty()){
-            val index = arrProcessStyles.find { it > StorageSpinWheel.getCountStyleUsed()}
-            "${getString(R.string.progress,"${StorageSpinWheel.getCountStyleUsed()}/${index}")}"
+        return if(StorageSpinWheel.stylesStepCurrent.isNullOrEmpty()){
+            val index = arrProcessStyles.find { it > StorageSpinWheel.countStyleUsed}
+            "${getString(R.string.progress,"${StorageSpinWheel.countStyleUsed}/${index}")}"
 
         } else {
-            val index = arrProcessStyles.find { it >= StorageSpinWheel.getCountStyleUsed()}
-            "${getString(R.string.progress,"${StorageSpinWheel.getCountStyleUsed()}/${index}")}"
+            val index = arrProcessStyles.find { it >= StorageSpinWheel.countStyleUsed}
+            "${getString(R.string.progress,"${StorageSpinWheel.countStyleUsed}/${index}")}"
         }
     }
 
@@ -324,7 +324,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
     override fun initView() {
         // Before the first reset, the style milestones start 3, 5 and then continue from
         // styleStep+5. For example, with styleStep 5 they are 3,5,10,15,…,100.
-        if (!StorageSpinWheel.isResetStyles()) {
+        if (!StorageSpinWheel.isResetStyles) {
             arrProcessStyles.addAll(listOf(3, 5));
             for (i in FirebaseRemote.styleStep + 5 .. 100 step FirebaseRemote.styleStep) {
                 arrProcessStyles.add(i)
@@ -336,7 +336,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
             }
         }
 
-        if (!StorageSpinWheel.isResetSpin()) {
+        if (!StorageSpinWheel.isResetSpin) {
             // For example, with spinStep 10 the spin milestones are 5,10,20,30,…,100.
             arrProcessSpin.addAll(listOf(5, 10));
             for (i in FirebaseRemote.spinStep + 10 .. 100 step FirebaseRemote.spinStep) {
@@ -361,7 +361,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
         super.onDismiss(dialog)
         // Clears the shared open flag on every dismiss path, including the cancel button and the
         // reward flows.
-        CheckOpenDialog.setOpen(false)
+        CheckOpenDialog.isOpen = false
     }
 
     interface OnRewardDialogCallback {

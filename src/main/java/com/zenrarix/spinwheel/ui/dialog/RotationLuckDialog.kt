@@ -19,6 +19,8 @@ import com.zenrarix.Intro.utils.CheckOpenDialog
 import com.zenrarix.Intro.view.isAllowToToShowAds
 import com.zenrarix.Intro.view.dialog.BaseDialogFragment
 import com.zenrarix.spinwheel.model.EventSpinWheelId
+import com.bratavel.spinwheel.ui.dialog.CongratulationDialog
+import com.bratavel.spinwheel.ui.dialog.DialogHighLight
 import com.zenrarix.spinwheel.model.EventStatusModel
 import com.zenrarix.spinwheel.model.GiftWithVersion
 import com.zenrarix.spinwheel.model.SpinReward
@@ -101,9 +103,9 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                 CongratulationDialog(requireContext(), str, list[0].typeGift == TypeGift.SPIN, {
                     onRotationLuckDialogListener?.onSpinNow(list[0].versionEnhance)
                     dismiss()
-                }) {
+                }, {
                     onRewardDismiss.invoke()
-                }.show()
+                }).show()
                 list.forEach {
                     it.versionEnhance?.let { version ->
                         FreeTimesSpinWheel.plusTimeUsedFreeSpinWheelWithVersion(
@@ -122,9 +124,9 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                     CongratulationDialog(requireContext(), str, list[0].typeGift == TypeGift.SPIN, {
                         onRotationLuckDialogListener?.onSpinNow(list[0].versionEnhance)
                         dismiss()
-                } ) {
+                } , {
                     onRewardDismiss.invoke()
-                }.show()
+                }).show()
                 list.forEach {
                     it.versionEnhance?.let { version ->
                         FreeTimesSpinWheel.plusTimeUsedFreeSpinWheelWithVersion(
@@ -144,9 +146,9 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                 CongratulationDialog(requireContext(), str, list[0].typeGift == TypeGift.SPIN, {
                     onRotationLuckDialogListener?.onSpinNow(list[0].versionEnhance)
                     dismiss()
-                }) {
+                }, {
                     onRewardDismiss.invoke()
-                }.show()
+                }).show()
                 list.forEach {
                     it.versionEnhance?.let { version ->
                         FreeTimesSpinWheel.plusTimeUsedFreeSpinWheelWithVersion(
@@ -169,9 +171,9 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                     getString(R.string.you_have_received) + " 2 styles Anime", false, {
                     onRotationLuckDialogListener?.onSpinNow(VersionEnhance.ANIME)
                     dismiss()
-                }) {
+                }, {
                     onRewardDismiss.invoke()
-                }.show()
+                }).show()
                 FreeTimesSpinWheel.plusTimeUsedFreeSpinWheelWithVersion(
                     VersionEnhance.VAR,
                     2
@@ -185,7 +187,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                 val congratulationDialog = CongratulationDialog(
                     requireContext(),
                     "",
-                    true, {}) { }
+                    true, {}, { })
                 congratulationDialog.setOnDismissListener { onRewardDismiss.invoke() }
                 congratulationDialog.show()
             }
@@ -194,9 +196,9 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                     getString(R.string.you_have_received) + " 2 styles Var", false, {
                     onRotationLuckDialogListener?.onSpinNow(VersionEnhance.VAR)
                     dismiss()
-                }) {
+                }, {
                     onRewardDismiss.invoke()
-                }.show()
+                }).show()
                 FreeTimesSpinWheel.plusTimeUsedFreeSpinWheelWithVersion(
                     VersionEnhance.VAR,
                     2
@@ -207,9 +209,9 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                     getString(R.string.you_have_received) + " 1 styles 4k", false, {
                     onRotationLuckDialogListener?.onSpinNow(VersionEnhance._4K)
                     dismiss()
-                }) {
+                }, {
                     onRewardDismiss.invoke()
-                }.show()
+                }).show()
                 FreeTimesSpinWheel.plusTimeUsedFreeSpinWheelWithVersion(
                     VersionEnhance._4K,
                     1
@@ -593,7 +595,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
     private fun setStatusSpin() {
         // Only one item of the spin pair survives the filter in initAdapter, so at most one of the
         // two branches applies.
-        val model = rewardLuckyWheelAdapter!!.listItem.firstOrNull {
+        val model = rewardLuckyWheelAdapter!!.getListItem().firstOrNull {
             it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin || it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6
         }
 
@@ -732,7 +734,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
         super.onDismiss(dialog)
         // Cleared here because this callback runs for every close, including back press or outside
         // cancel, which do not go through dismiss().
-        CheckOpenDialog.open = false
+        CheckOpenDialog.isOpen = false
     }
 
 

@@ -3,6 +3,7 @@ package com.zenrarix.remove_object;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -27,7 +28,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.branovex.backgrounderaser.R;
 import com.google.mlkit.vision.segmentation.SegmentationMask;
+import com.talvinia.views.beforeafter.ScaleGestureDetectorCustom;
+import com.talvinia.views.beforeafter.Vector2D;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -41,7 +47,7 @@ import java.util.Vector;
  * vectorPoints, lassoIndx). The same index describes one step in all of them, so every insert and
  * remove must touch all seven. curIndx is the last applied step.
  */
-public class DrawingView extends AppCompatImageView implements View.OnTouchListener {
+public class MaskDrawingView extends AppCompatImageView implements View.OnTouchListener {
 
     public static final int NONE = 0;
     public static final int ERASE = 1;
@@ -52,7 +58,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
     public static final int SMOOTH = 11;
     public static final int BITMAP = 10;
     public ActionListener actionListener;
-    public Bitmap baseOrgImage;
+    public Bitmap orgBit;
     Canvas drawCanvas;
     Context ctx;
     public Point point;
@@ -111,12 +117,12 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
     public boolean updateOnly = false;
     public ArrayList<Vector<Point>> vectorPoints = new ArrayList<>();
 
-    public DrawingView(Context context) {
+    public MaskDrawingView(Context context) {
         super(context);
         initPaint(context);
     }
 
-    public DrawingView(Context context, AttributeSet attrs) {
+    public MaskDrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaint(context);
     }
@@ -267,9 +273,9 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
         }
         if (mode == REDRAW) {
             paint.setColor(Color.WHITE);
-            // Strokes paint baseOrgImage back at the same coordinates, which restores the original
+            // Strokes paint orgBit back at the same coordinates, which restores the original
             // pixels under the brush.
-            paint.setShader(new BitmapShader(baseOrgImage, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+            paint.setShader(new BitmapShader(orgBit, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         }
         if (mode == MASK) {
             paint.setColor(Color.RED);
@@ -342,7 +348,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
 
     /**
      * Replays history entries 0..curIndx onto drawCanvas. The caller must first reset the canvas
-     * to the base image, as undoChange and redoChange do through setImageBitmap(baseOrgImage).
+     * to the base image, as undoChange and redoChange do through setImageBitmap(orgBit).
      */
     private void redrawCanvas() {
         for (int onCtr = 0; onCtr <= this.curIndx; onCtr++) {
@@ -382,7 +388,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
      * steps hold an empty path and draw nothing.
      */
     public Bitmap createBlackWhiteMash() {
-        Bitmap bitmap = Bitmap.createBitmap(baseOrgImage.getWidth(), baseOrgImage.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(orgBit.getWidth(), orgBit.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLACK);
         Canvas canvas = new Canvas();
         canvas.setBitmap(bitmap);
@@ -668,6 +674,64 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
         return this.workingBitmap;
     }
 
+    /**
+     * The bitmap the view draws, with the strokes painted on it.
+     */
+    public Bitmap getDrawingBitmap() {
+        return this.workingBitmap;
+    }
+
+    /**
+     * The image the strokes are painted over: the newest BITMAP step up to curIndx, else orgBit.
+     */
+    public Bitmap getResultBmp() {
+        for (int i = curIndx; i >= 0; i--) {
+            if (modeIndx.get(i) == BITMAP && bitmapIndx.get(i) != null) {
+                return bitmapIndx.get(i);
+            }
+        }
+        return orgBit;
+    }
+
+    /**
+     * Writes getResultBmp() to the file as a JPEG.
+     */
+    public void toFile(File file) {
+        Bitmap bitmap = getResultBmp();
+        if (bitmap == null) {
+            return;
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Adds the image in the file as a BITMAP step after curIndx, so undo steps back to the image
+     * and strokes before it and redo brings it back.
+     */
+    public void saveImageToUndoStack(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap == null) {
+            return;
+        }
+        this.bitmapIndx.add(this.curIndx + 1, bitmap);
+        smoothIndx.add(this.curIndx + 1, null);
+        changesIndx.add(this.curIndx + 1, new Path());
+        brushIndx.add(this.curIndx + 1, brushSize);
+        modeIndx.add(this.curIndx + 1, BITMAP);
+        vectorPoints.add(this.curIndx + 1, null);
+        lassoIndx.add(this.curIndx + 1, null);
+        this.curIndx++;
+        clearNextChanges();
+        if (actionListener != null) {
+            actionListener.onImageChanged(bitmap);
+            actionListener.onActionChanged(this.curIndx, changesIndx.size());
+        }
+    }
+
     public int getMODE() {
         return MODE;
     }
@@ -914,7 +978,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
      */
     public void redoChange() {
         if (this.curIndx + 1 < this.changesIndx.size()) {
-            setImageBitmap(baseOrgImage);
+            setImageBitmap(orgBit);
             this.curIndx++;
             redrawCanvas();
             if (this.curIndx + 1 >= this.changesIndx.size()) {
@@ -926,6 +990,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
                 this.undoRedoListener.enableUndo(true);
             }
             if (this.actionListener != null) {
+                this.actionListener.onImageChanged(getResultBmp());
                 this.actionListener.onActionChanged(this.curIndx, changesIndx.size());
             }
         }
@@ -1008,7 +1073,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
      * working pixels wherever the mask is opaque, which is where background confidence is above
      * 0.9. The result is then read from the drawing cache, which is the rendered view.
      */
-    public Bitmap setSelfie(SegmentationMask segmentationMask, DrawingView drawingView) {
+    public Bitmap setSelfie(SegmentationMask segmentationMask, MaskDrawingView drawingView) {
         Bitmap b = null;
         ByteBuffer byteBuffer = segmentationMask.getBuffer();
         int maskWidth = segmentationMask.getWidth();
@@ -1058,7 +1123,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
      * replayed.
      */
     public void undoChange() {
-        setImageBitmap(baseOrgImage);
+        setImageBitmap(orgBit);
 
         if (this.curIndx >= 0) {
             this.curIndx--;
@@ -1072,6 +1137,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
                 this.undoRedoListener.enableRedo(true);
             }
             if (this.actionListener != null) {
+                this.actionListener.onImageChanged(getResultBmp());
                 this.actionListener.onActionChanged(this.curIndx, changesIndx.size());
             }
         }
@@ -1196,20 +1262,20 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
         public Bitmap doInBackground(Void... voids) {
             if (this.seedColor != 0) {
                 this.targetPoints = new Vector();
-                FloodFill(DrawingView.this.workingBitmap, DrawingView.this.point, this.seedColor, Color.TRANSPARENT);
+                FloodFill(MaskDrawingView.this.workingBitmap, MaskDrawingView.this.point, this.seedColor, Color.TRANSPARENT);
                 for (int i = 0; i < this.targetPoints.size(); i++) {
                     Point pt = (Point) this.targetPoints.get(i);
 
-                    DrawingView.this.workingBitmap.setPixel((int) pt.x, (int) pt.y, Color.TRANSPARENT);
+                    MaskDrawingView.this.workingBitmap.setPixel((int) pt.x, (int) pt.y, Color.TRANSPARENT);
                 }
-                DrawingView.this.bitmapIndx.add(DrawingView.this.curIndx + 1, null);
-                DrawingView.this.smoothIndx.add(DrawingView.this.curIndx + 1, null);
-                DrawingView.this.changesIndx.add(DrawingView.this.curIndx + 1, new Path());
-                DrawingView.this.brushIndx.add(DrawingView.this.curIndx + 1, DrawingView.this.brushSize);
-                DrawingView.this.modeIndx.add(DrawingView.this.curIndx + 1, DrawingView.this.TARGET);
-                DrawingView.this.vectorPoints.add(DrawingView.this.curIndx + 1, new Vector(this.targetPoints));
-                lassoIndx.add(DrawingView.this.curIndx + 1, insidCutEnable);
-                DrawingView.this.curIndx++;
+                MaskDrawingView.this.bitmapIndx.add(MaskDrawingView.this.curIndx + 1, null);
+                MaskDrawingView.this.smoothIndx.add(MaskDrawingView.this.curIndx + 1, null);
+                MaskDrawingView.this.changesIndx.add(MaskDrawingView.this.curIndx + 1, new Path());
+                MaskDrawingView.this.brushIndx.add(MaskDrawingView.this.curIndx + 1, MaskDrawingView.this.brushSize);
+                MaskDrawingView.this.modeIndx.add(MaskDrawingView.this.curIndx + 1, MaskDrawingView.this.TARGET);
+                MaskDrawingView.this.vectorPoints.add(MaskDrawingView.this.curIndx + 1, new Vector(this.targetPoints));
+                lassoIndx.add(MaskDrawingView.this.curIndx + 1, insidCutEnable);
+                MaskDrawingView.this.curIndx++;
                 clearNextChanges();
                 // Stops the next onDraw from replaying history over the fill.
                 updateOnly = true;
@@ -1219,19 +1285,19 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
-            DrawingView.this.pd.dismiss();
-            DrawingView.this.invalidate();
+            MaskDrawingView.this.pd.dismiss();
+            MaskDrawingView.this.invalidate();
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
             // Closes a dialog from an earlier fill before a new one is shown.
-            if (DrawingView.this.pd != null && DrawingView.this.pd.isShowing()) {
-                DrawingView.this.pd.dismiss();
+            if (MaskDrawingView.this.pd != null && MaskDrawingView.this.pd.isShowing()) {
+                MaskDrawingView.this.pd.dismiss();
             }
-            DrawingView.this.pd = new ProgressDialog(DrawingView.this.getContext());
-            pd.setMessage(DrawingView.this.ctx.getResources().getString(R.string.processing) + "...");
+            MaskDrawingView.this.pd = new ProgressDialog(MaskDrawingView.this.getContext());
+            pd.setMessage(MaskDrawingView.this.ctx.getResources().getString(R.string.processing) + "...");
             pd.setCancelable(false);
             pd.show();
 
@@ -1247,6 +1313,11 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
         void onActionChanged(int curr, int last);
 
         void onActionCompleted(int mode);
+
+        /**
+         * The image under the strokes changed, e.g. after undo, redo or a new BITMAP step.
+         */
+        void onImageChanged(Bitmap bitmap);
 
         void onScaled(TransformInfo info);
     }
@@ -1276,7 +1347,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
     private int mActivePointerId = -1;
     private float angleView = 0;
     private class ScaleGestureListener extends
-            ScaleGestureDetector.SimpleOnScaleGestureListener {
+            ScaleGestureDetectorCustom.SimpleOnScaleGestureListener {
 
         //
         // Our saved states, for scaling, translation and rotation.
@@ -1286,7 +1357,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
         private Vector2D mPrevSpanVector = new Vector2D();
 
         @Override
-        public boolean onScale(View view, ScaleGestureDetector detector) {
+        public boolean onScale(View view, ScaleGestureDetectorCustom detector) {
             TransformInfo info = new TransformInfo();
             // With scaling disabled the factor stays 1, so a pinch still rotates and pans.
             info.deltaScale = isScaleEnabled ? detector.getScaleFactor() : 1.0f;
@@ -1306,7 +1377,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
         }
 
         @Override
-        public boolean onScaleBegin(View view, ScaleGestureDetector detector) {
+        public boolean onScaleBegin(View view, ScaleGestureDetectorCustom detector) {
             mPivotX = detector.getFocusX();
             mPivotY = detector.getFocusY();
             mPrevSpanVector.set(detector.getCurrentSpanVector());
@@ -1318,7 +1389,7 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
         }
 
         @Override
-        public void onScaleEnd(View view, ScaleGestureDetector detector) {
+        public void onScaleEnd(View view, ScaleGestureDetectorCustom detector) {
             super.onScaleEnd(view, detector);
             isDisableMove =false;
         }
@@ -1329,8 +1400,8 @@ public class DrawingView extends AppCompatImageView implements View.OnTouchListe
     public boolean isScaleEnabled = true;
      private boolean isDisableMove = false;
     private boolean isDoubleTouch = false;
-    private ScaleGestureDetector mScaleGestureDetector =
-            new ScaleGestureDetector(new ScaleGestureListener());
+    private ScaleGestureDetectorCustom mScaleGestureDetector =
+            new ScaleGestureDetectorCustom(new ScaleGestureListener());
     /**
      * Time of the last lasso ACTION_DOWN in milliseconds, used for the 300 ms hold check.
      */

@@ -7,7 +7,7 @@ import com.zenrarix.Intro.apiparam.VersionEnhance
 import com.zenrarix.Intro.view.UploadingDialog
 import com.branovex.backgrounderaser.R
 
-class UploadResultListener(private val activity: MainActivityV2Duplicate, private val versionEnhance: VersionEnhance) :
+class UploadingResultListener(private val activity: MainActivityV2Duplicate, private val versionEnhance: VersionEnhance) :
     UploadingDialog.OnUploadingResultListener {
 
     override fun onFail(dialog: AlertDialog, e: Exception) {

@@ -7,7 +7,7 @@ import com.zenrarix.Intro.apiparam.VersionEnhance
 import com.zenrarix.Intro.view.UploadingDialog
 import com.branovex.backgrounderaser.R
 
-internal class UploadResultListener(
+internal class MainActivityOp3ResultListener(
     private val activity: MainActivityOp3,
     private val versionEnhance: VersionEnhance
 ) : UploadingDialog.OnUploadingResultListener {
@@ -21,7 +21,7 @@ internal class UploadResultListener(
         // Retry reuses this listener and version, so each further failure offers retry again.
         activity.initDialogRetry { onRetry ->
             if (onRetry) {
-                activity.showUploadingDialogWithAnyVersion(versionEnhance, this@UploadResultListener)
+                activity.showUploadingDialogWithAnyVersion(versionEnhance, this@MainActivityOp3ResultListener)
             }
 
         }
