@@ -37,7 +37,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         }
     }
 
-    lateinit var mActivity: BaseActivity<*>
+    lateinit var mActivity: com.branovex.backgrounderaser.BaseActivity
         protected set
     lateinit var mContext: Context
         protected set
@@ -73,9 +73,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
-        // The host must be a BaseActivity; any other host makes attach fail with a
-        // ClassCastException.
-        mActivity = context as BaseActivity<*>
+        // The host must be a BaseActivity (the onboarding screens host these fragments too); any
+        // other host makes attach fail with a ClassCastException.
+        mActivity = context as com.branovex.backgrounderaser.BaseActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

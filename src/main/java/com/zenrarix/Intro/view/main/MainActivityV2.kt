@@ -292,7 +292,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
     private fun getDataFromIntent() {
         if (intent != null) {
             isFromOther = intent.getBooleanExtra("IS_FROM_OTHER", false)
-            imagePath = intent.getStringExtra("IMAGE_PATH").toString()
+            imagePath = (intent.getStringExtra("IMAGE_PATH") as String?).toString()
             isRefresh = intent.getBooleanExtra("REFRESH", false)
             enhanceFromOtherApp()
             if (isFromOther) {
