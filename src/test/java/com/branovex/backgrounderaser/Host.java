@@ -1,0 +1,94 @@
+package com.branovex.backgrounderaser;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import imageapi.ImageApiServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The host's part, shared by the start command and the tests: the image API stand-in with the
+ * remote-config settings pointed at it, launching a screen from an intent, frames of the main
+ * looper with the window drawn, the person's taps and the system's permission dialog.
+ */
+public final class Host {
+  private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+  private Host() {}
+
+  /** Starts the image API stand-in on a free port and points remote config at it. */
+  public static ImageApiServer startServer() throws IOException {
+    ImageApiServer server = new ImageApiServer();
+    int port = server.start(0);
+    File settings = File.createTempFile("remote-config", ".json");
+    settings.deleteOnExit();
+    ImageApiServer.writeSettings(settings, "http://127.0.0.1:" + port);
+    System.setProperty("remote.config.file", settings.getPath());
+    return server;
+  }
+
+  /** Creates, starts and resumes the activity that the intent names. */
+  public static Activity launch(Intent intent) throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type =
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** One frame: 100 ms of the main looper, then the window drawn. */
+  public static void frame(Activity activity) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    View decor = activity.getWindow().getDecorView();
+    if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+      decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+  }
+
+  /**
+   * Runs frames until the activity starts another one, for at most the given time, answering the
+   * system's permission dialog with "allow". Returns that intent, or null.
+   */
+  public static Intent nextScreen(Activity activity, Duration limit) {
+    for (long ms = 0; ms < limit.toMillis(); ms += 100) {
+      frame(activity);
+      Intent intent = shadowOf(activity).getNextStartedActivity();
+      if (intent != null && intent.getComponent() == null) {
+        if (REQUEST_PERMISSIONS.equals(intent.getAction())) allow(activity);
+        else System.out.println("    (the system was asked for " + intent.getAction() + ")");
+      } else if (intent != null) {
+        return intent;
+      }
+    }
+    return null;
+  }
+
+  /** The person's tap on the shown view with this id; false when there is none. */
+  public static boolean tap(Activity activity, String idName) {
+    int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+    View view = id == 0 ? null : activity.findViewById(id);
+    if (view == null || !view.isShown()) return false;
+    view.performClick();
+    return true;
+  }
+
+  /** The system's permission dialog, answered "allow" as the person would. */
+  public static void allow(Activity activity) {
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[request.requestedPermissions.length]);
+    System.out.println("    (allowed " + String.join(", ", request.requestedPermissions) + ")");
+  }
+}
