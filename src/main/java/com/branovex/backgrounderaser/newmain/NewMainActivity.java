@@ -150,6 +150,7 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_main);
         // getListRate must have run before onBackPressed can reach showDialogRate, which iterates
         // listRate without a null check.
         getRemoteConfig();

@@ -60,7 +60,7 @@ class LanguageFirstOpenSelectActivity : AppCompatActivity(), LanguageListener {
         setContentView(binding.root)
         // With no "language" extra, toString() turns null into the text "null". No language code
         // matches it, so no row starts selected.
-        languageCode = intent.getStringExtra("language").toString()
+        languageCode = (intent.getStringExtra("language") as String?).toString()
         binding.ctlParent.setBackgroundColor(
             ContextCompat.getColor(
                 this, LanguageFirstOpen.backgroundColor

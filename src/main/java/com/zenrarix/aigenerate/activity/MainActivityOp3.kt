@@ -189,7 +189,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
     private fun getDataFromIntent() {
         if (intent != null) {
             isFromOther = intent.getBooleanExtra("IS_FROM_OTHER", false)
-            imagePath = intent.getStringExtra("IMAGE_PATH").toString()
+            imagePath = (intent.getStringExtra("IMAGE_PATH") as String?).toString()
             isRefresh = intent.getBooleanExtra("REFRESH", false)
             enhanceFromOtherApp()
             if (isFromOther) {

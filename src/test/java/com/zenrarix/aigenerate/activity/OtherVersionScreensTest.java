@@ -1,0 +1,46 @@
+package com.zenrarix.aigenerate.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.branovex.backgrounderaser.Host;
+import com.branovex.backgrounderaser.newmain.NewMainActivity;
+import com.branovex.backgrounderaser.utils.FirebaseRemote;
+import com.talroza.elrino.languageopen.LanguageFirstOpenSelectActivity;
+import com.zenrarix.Intro.view.intro.IntroActivity;
+import com.zenrarix.Intro.view.main.MainAibiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Screens of the other versions open from the intent the program fires and show their layouts (issue 12). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OtherVersionScreensTest {
+  private static void opens(Class<? extends Activity> screen) throws Exception {
+    Activity activity = Host.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+    for (int i = 0; i < 10; i++) Host.frame(activity);
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    assertTrue(screen.getSimpleName(), content.getChildCount() > 0 && content.getChildAt(0).getVisibility() == View.VISIBLE);
+    assertFalse(screen.getSimpleName(), activity.isFinishing());
+  }
+
+  @Test
+  public void eachOtherVersionScreenOpens() throws Exception {
+    Host.startServer();
+    FirebaseRemote.INSTANCE.setUiType("new");
+    opens(MainActivityOp3.class);
+    opens(MainAibiActivity.class);
+    opens(IntroActivity.class);
+    opens(LanguageFirstOpenSelectActivity.class);
+    opens(NewMainActivity.class);
+  }
+}
