@@ -52,7 +52,7 @@ class CallApiActivity : BaseActivity<ActivityLoadingApiBinding>() {
             // "null".
             versionEnhance = VersionEnhance.valueOf(it.getStringExtra(CALL_API_ACTIVITY_VERSION_ENHANCE).toString())
             isSample = it.getBooleanExtra(CALL_API_ACTIVITY_IS_SAMPLE, false)
-            promtForHairColor = it.getStringExtra(PROMT_FOR_HAIR_COLOR).toString()
+            promtForHairColor = (it.getStringExtra(PROMT_FOR_HAIR_COLOR) as String?).toString()
         }
         // The fragment gets the enum back in string form, not the enum itself.
         addFragment(
