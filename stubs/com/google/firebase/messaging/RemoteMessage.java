@@ -6,6 +6,8 @@
 package com.google.firebase.messaging;
 
 import android.net.Uri;
+
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -36,6 +38,7 @@ public class RemoteMessage {
         return data;
     }
 
+    @Nullable
     public Notification getNotification() {
         for (String key : bundle.keySet()) {
             if (key.startsWith("gcm.n.") || key.startsWith("gcm.notification.")) {
@@ -61,14 +64,17 @@ public class RemoteMessage {
             return value != null ? value : bundle.getString("gcm.notification." + name);
         }
 
+        @Nullable
         public String getTitle() {
             return title;
         }
 
+        @Nullable
         public String getBody() {
             return body;
         }
 
+        @Nullable
         public Uri getImageUrl() {
             return image != null ? Uri.parse(image) : null;
         }

@@ -24,12 +24,10 @@ public class SharePreferencesManager {
     }
 
     /**
-     * Later calls keep the first instance.
+     * Called as the application is created; it binds the manager to that application's preferences.
      */
     public static synchronized void initializeInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new SharePreferencesManager(context);
-        }
+        sInstance = new SharePreferencesManager(context);
     }
 
     public static synchronized SharePreferencesManager getInstance() {
