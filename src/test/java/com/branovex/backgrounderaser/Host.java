@@ -28,6 +28,17 @@ public final class Host {
 
   private Host() {}
 
+  /**
+   * As a new process would: the app-wide preferences store, a singleton that App.onCreate keeps
+   * from the first test of the JVM on, is made again on this test's application.
+   */
+  public static void freshProcess() throws ReflectiveOperationException {
+    java.lang.reflect.Field instance = com.branovex.backgrounderaser.utils.SharePreferencesManager.class.getDeclaredField("sInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+    com.branovex.backgrounderaser.utils.SharePreferencesManager.initializeInstance(org.robolectric.RuntimeEnvironment.getApplication());
+  }
+
   /** Starts the image API stand-in on a free port and points remote config at it. */
   public static ImageApiServer startServer() throws IOException {
     ImageApiServer server = new ImageApiServer();
