@@ -372,11 +372,11 @@ class AibiActivity : BaseActivity() {
         val data = intent
         val pathImage = data.getStringExtra(PATH_IMAGE)
         // A missing extra is stored as the text "null", not as null.
-        pathEnhanceIntent = data.getStringExtra(ENHACE_IMAGE).toString()
+        pathEnhanceIntent = (data.getStringExtra(ENHACE_IMAGE) as String?).toString()
 
         // VERSION_ENHACE must hold a VersionEnhance constant name. A missing extra turns into the
         // text "null", which valueOf rejects with IllegalArgumentException.
-        versionIntent = VersionEnhance.valueOf(data.getStringExtra(VERSION_ENHACE).toString())
+        versionIntent = VersionEnhance.valueOf((data.getStringExtra(VERSION_ENHACE) as String?).toString())
         isSample = data.getBooleanExtra(IS_SAMPLE, false)
         isOpenFromLanding = data.getBooleanExtra(IS_FROM_ENHANCE_LANDING, false)
         isOpenFromNotiLock = data.getBooleanExtra(IS_FROM_NOTI_LOCK, false)

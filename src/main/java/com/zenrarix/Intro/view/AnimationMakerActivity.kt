@@ -158,7 +158,7 @@ class AnimationMakerActivity :BaseActivity(){
 
     private fun getData() {
         // A missing extra becomes the text "null" here, not a Kotlin null.
-        pathImageIntent = intent.getStringExtra(PATH_IMAGE).toString()
+        pathImageIntent = (intent.getStringExtra(PATH_IMAGE) as String?).toString()
         // start() puts this extra as an enum name. A missing extra or an unknown name throws, so
         // the screen can only be opened with a valid version.
         versionVideoAnim =

@@ -47,7 +47,7 @@ class SaveDialogV2 : BaseDialogFragment<DialogSaveImgEnhanceFullScreenBinding>()
     override fun initView() {
         // A missing argument becomes the text "null" here rather than throwing, because toString
         // is called on a nullable String.
-        imagePath = requireArguments().getString(PATH_IMAGE_SAVE_V2).toString()
+        imagePath = (requireArguments().getString(PATH_IMAGE_SAVE_V2) as String?).toString()
         orgBitmap = BitmapFactory.decodeFile(imagePath)
         maskBitmap = BitmapFactory.decodeResource(requireActivity().resources, R.drawable.water_mark_v3)
 

@@ -411,7 +411,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
         // The extra must be the exact name of a VersionEnhance constant. valueOf throws
         // IllegalArgumentException for any other text, including "null" when the extra is absent.
         // This has to run before initRecycleImage, which reads the lateinit currentSelected.
-        currentSelected = VersionEnhance.valueOf(intent.getStringExtra(VERSION_TO_DULICAT_MAIN).toString())
+        currentSelected = VersionEnhance.valueOf((intent.getStringExtra(VERSION_TO_DULICAT_MAIN) as String?).toString())
 
 
         if (intent.extras != null) {
@@ -597,7 +597,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
     private fun getDataFromIntent() {
         if (intent != null) {
             isFromOther = intent.getBooleanExtra("IS_FROM_OTHER", false)
-            imagePath = intent.getStringExtra("IMAGE_PATH").toString()
+            imagePath = (intent.getStringExtra("IMAGE_PATH") as String?).toString()
 
             isRefresh = intent.getBooleanExtra("REFRESH", false)
             enhanceFromOtherApp()
