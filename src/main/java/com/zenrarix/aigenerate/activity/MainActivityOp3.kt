@@ -1457,7 +1457,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
             Log.d(TAG, "contentObserver - External Media has been changed")
             super.onChange(selfChange)
             compositeDisposableV2.add(
-                Single.create<Any> { }.observeOn(AndroidSchedulers.mainThread())
+                Single.create<Any> { it.onSuccess(selfChange) }.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread()).subscribe(
                         { scanNewestFace() }, { }
                     )

@@ -1,0 +1,76 @@
+package com.zenrarix.aigenerate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branovex.backgrounderaser.Host;
+import com.branovex.backgrounderaser.R;
+import com.branovex.backgrounderaser.adapter.NewChoosePhotoAdapter;
+import com.branovex.backgrounderaser.utils.FirebaseRemote;
+import com.garritia.Intro.util.FaceScannerTest.Gallery;
+import com.zenrarix.aigenerate.adapter.ListItemVersionEnhanceAdapter;
+import com.zenrarix.Intro.apiparam.VersionEnhance;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The AI-generate home (issue 12). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityOp3Test {
+  /** A gallery photo and a style chosen on the home go up through the API, and the result screen shows the server's answer. */
+  @Test
+  public void chosenPhotoIsUploadedAndResultShown() throws Exception {
+    Host.startServer();
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    Gallery.install();
+    File photo = Gallery.add("photo", 1000);
+    FirebaseRemote.INSTANCE.setUiType("new");
+    Activity home = Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivityOp3.class));
+    RecyclerView photos = home.findViewById(R.id.rcl_aibi);
+    NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
+    for (int i = 0; i < 50 && !shown.existPath(photo.getPath()); i++) { Host.frame(home); Thread.sleep(20); }
+    int mine = 0;
+    while (!shown.getImageByPos(mine).path.equals(photo.getPath())) mine++;
+    photos.scrollToPosition(mine);
+    Host.frame(home);
+    photos.findViewHolderForAdapterPosition(mine).itemView.performClick();
+    RecyclerView styles = home.findViewById(R.id.rcv_style);
+    int base = ((ListItemVersionEnhanceAdapter) styles.getAdapter()).getPositionWithVersion(VersionEnhance.BASE);
+    styles.scrollToPosition(base);
+    Host.frame(home);
+    styles.findViewHolderForAdapterPosition(base).itemView.performClick();
+    assertTrue(Host.tap(home, "done_style"));
+
+    Intent result = null;
+    for (long end = System.currentTimeMillis() + 10_000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Host.frame(home);
+      result = shadowOf(home).getNextStartedActivity();
+    }
+    assertEquals(ActivityResult.class.getName(), result.getComponent().getClassName());
+    assertEquals(photo.getPath(), result.getStringExtra("PATH_IMAGE"));
+    Bitmap answer = BitmapFactory.decodeFile(result.getStringExtra("ENHACE_IMAGE"));
+    assertNotEquals(BitmapFactory.decodeFile(photo.getPath()).getPixel(8, 8), answer.getPixel(8, 8));
+    assertFalse(Host.launch(result).isFinishing());
+  }
+}
