@@ -179,7 +179,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
             Log.d(TAG, "contentObserver - External Media has been changed")
             super.onChange(selfChange)
             compositeDisposableV2.add(
-                Single.create<Boolean> { emitter -> }
+                Single.create<Boolean> { emitter -> emitter.onSuccess(selfChange) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe({

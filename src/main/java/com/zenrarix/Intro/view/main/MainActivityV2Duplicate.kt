@@ -150,7 +150,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             override fun onChange(selfChange: Boolean) {
                 Log.d(TAG, "contentObserver - External Media has been changed")
                 super.onChange(selfChange)
-                val d = Single.create<Any> { }
+                val d = Single.create<Any> { it.onSuccess(selfChange) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(
