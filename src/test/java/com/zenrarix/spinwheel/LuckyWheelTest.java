@@ -1,0 +1,110 @@
+package com.zenrarix.spinwheel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branovex.backgrounderaser.Host;
+import com.branovex.backgrounderaser.R;
+import com.branovex.backgrounderaser.utils.ABTestingUtil;
+import com.branovex.backgrounderaser.utils.SharePreferenceUtils;
+import com.branovex.backgrounderaser.utils.SharePreferencesManager;
+import com.bratavel.spinwheel.ui.dialog.CongratulationDialog;
+import com.bratavel.spinwheel.ui.dialog.CongratulationVersionEnhanceDialog;
+import com.bratavel.spinwheel.ui.dialog.RotationLuckDialogV2;
+import com.bratavel.spinwheel.utils.StorageSpinWheel;
+import com.zenrarix.Intro.apiparam.VersionEnhance;
+import com.zenrarix.Intro.view.main.MainActivityV2;
+import com.zenrarix.spinwheel.model.EventSpinWheelId;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckyWheelTest {
+  /**
+   * The lucky icon on home opens the wheel with the first-run ticket; a spin spends it and grants a
+   * reward (tickets or free uses) with its dialog; the day's login row pays a ticket; the gift
+   * button opens the rewards list.
+   */
+  @Test
+  public void spinGrantsRewardAndLoginRowPaysTicket() throws Exception {
+    Host.startServer();
+    Application app = RuntimeEnvironment.getApplication();
+    SharePreferenceUtils.saveLanguage(app, "en");
+    ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
+    ABTestingUtil.INSTANCE.setAcceptSecure(true);
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    while (!intent.getComponent().getClassName().equals(MainActivityV2.class.getName())) {
+      intent = Host.nextScreen(Host.launch(intent), Duration.ofSeconds(10));
+      assertNotNull(intent);
+    }
+    AppCompatActivity home = (AppCompatActivity) Host.launch(intent);
+    Host.frame(home);
+    assertEquals(1, StorageSpinWheel.INSTANCE.getTotalTicket());
+    assertTrue(Host.tap(home, "ic_lucky"));
+    Host.frame(home);
+    RotationLuckDialogV2 wheel = (RotationLuckDialogV2) home.getSupportFragmentManager().findFragmentByTag(RotationLuckDialogV2.TAG);
+    int free = freeUses();
+
+    wheel.requireView().findViewById(R.id.ll_rotate).performClick();
+    assertEquals(0, StorageSpinWheel.INSTANCE.getTotalTicket());
+    assertEquals(1, StorageSpinWheel.INSTANCE.getCountSpinUsed());
+    for (int i = 0; i < 50; i++) frame(wheel);
+    Dialog reward = ShadowDialog.getLatestDialog();
+    assertTrue(reward instanceof CongratulationDialog || reward instanceof CongratulationVersionEnhanceDialog);
+    assertTrue(StorageSpinWheel.INSTANCE.getTotalTicket() > 0 || freeUses() > free);
+
+    reward.dismiss();
+    int tickets = StorageSpinWheel.INSTANCE.getTotalTicket();
+    RecyclerView rows = wheel.requireView().findViewById(R.id.rcv_reward);
+    frame(wheel);
+    // The first row is the day's login, ready since the splash's new-day check.
+    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtnhan).performClick();
+    assertEquals(tickets + 1, StorageSpinWheel.INSTANCE.getTotalTicket());
+    assertTrue(SharePreferencesManager.getInstance().getEventStatus(EventSpinWheelId.EVENT_SpinWheel_LOGIN).isReceived());
+    assertTrue(ShadowDialog.getLatestDialog() instanceof CongratulationDialog);
+
+    wheel.requireView().findViewById(R.id.btn_reward).performClick();
+    frame(wheel);
+    assertTrue(wheel.getRewardDialogFragment().requireDialog().isShowing());
+  }
+
+  private static int freeUses() {
+    int sum = 0;
+    for (VersionEnhance v : VersionEnhance.values()) {
+      sum += SharePreferencesManager.getInstance().getIntValue(v.getFreeTimeSpinWheel(), 0);
+    }
+    return sum;
+  }
+
+  /** 100 ms of the main looper with the dialog's window drawn, so its animation runs. */
+  private static void frame(DialogFragment dialog) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    View decor = dialog.requireDialog().getWindow().getDecorView();
+    if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+      decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+  }
+}
