@@ -58,4 +58,43 @@ public final class NewUi {
     view.performClick();
     Host.frame(fragment.requireActivity());
   }
+
+  /** A photo in the device's gallery: the file, and MediaStore's images table listing it (and taking saves). */
+  public static java.io.File galleryPhoto(android.content.Context app) throws java.io.IOException {
+    java.io.File photo = new java.io.File(app.getExternalFilesDir(null), "IMG_0001.jpg");
+    android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+    for (int x = 0; x < 64; x++) {
+      for (int y = 0; y < 48; y++) bitmap.setPixel(x, y, (x / 8 + y / 8) % 2 == 0 ? 0xffc8783c : 0xff285aa0);
+    }
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+      bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, out);
+    }
+    Gallery.photo = photo;
+    org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+    return photo;
+  }
+
+  /** MediaStore's images table on a device holding one photo. */
+  public static class Gallery extends android.content.ContentProvider {
+    static java.io.File photo;
+    @Override public boolean onCreate() { return true; }
+    @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String s, String[] a, String o) {
+      android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+      Object[] row = new Object[projection.length];
+      for (int i = 0; i < projection.length; i++) {
+        String column = projection[i];
+        row[i] = column.equals("_data") ? photo.getPath() : column.equals("bucket_display_name") ? "Camera" : (Object) 1L;
+      }
+      rows.addRow(row);
+      return rows;
+    }
+    @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return android.content.ContentUris.withAppendedId(uri, 2); }
+    @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+      java.io.File saved = new java.io.File(photo.getParentFile(), "saved.jpg");
+      return android.os.ParcelFileDescriptor.open(saved, android.os.ParcelFileDescriptor.parseMode(mode));
+    }
+    @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+    @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+  }
 }

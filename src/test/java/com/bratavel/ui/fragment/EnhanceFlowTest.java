@@ -1,0 +1,128 @@
+package com.bratavel.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.MediaStore;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.branovex.backgrounderaser.Host;
+import com.branovex.backgrounderaser.utils.ABTestingUtil;
+import com.branovex.backgrounderaser.utils.SharePreferenceUtils;
+import com.bratavel.NewUi;
+import com.bratavel.ui.activity.MainActivity;
+import com.bratavel.ui.activity.SplashActivityNewUI;
+import imageapi.ImageApiServer;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** From the second UI's home a gallery photo goes through style choice and the API to the result, is saved and shared. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EnhanceFlowTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+  private ImageApiServer server;
+  private File photo;
+
+  @Before
+  public void setUp() throws Exception {
+    server = Host.startServer();
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    SharePreferenceUtils.saveLanguage(app, "en");
+    ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
+    ABTestingUtil.INSTANCE.setAcceptSecure(true);
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+    photo = NewUi.galleryPhoto(app);
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  /** Frames in real time (workers run on their own threads) until the condition holds. */
+  static boolean waitFor(Activity activity, long seconds, java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Host.frame(activity);
+      if (done.getAsBoolean()) return true;
+    }
+    return false;
+  }
+
+  /** MainActivity's home as the second UI reaches it (from its splash), with the gallery listed. */
+  static Activity home() throws Exception {
+    Activity main = NewUi.until(new Intent(RuntimeEnvironment.getApplication(), SplashActivityNewUI.class), MainActivity.class);
+    assertTrue(String.valueOf(NewUi.shown(main)), NewUi.shown(main) instanceof HomeFragment);
+    return main;
+  }
+
+  /** The person taps the gallery photo (after the samples) on the home and lands on the style choice. */
+  private Fragment chooseStyle(Activity main) throws Exception {
+    RecyclerView list = main.findViewById(main.getResources().getIdentifier("rcl_aibi", "id", app.getPackageName()));
+    java.util.List<com.branovex.backgrounderaser.model.Image> items = ((com.bratavel.adapter.ImageAdapter) list.getAdapter()).getListItem();
+    int[] row = {-1};
+    assertTrue("the gallery photo never showed", waitFor(main, 10, () -> {
+      for (int i = 0; i < items.size(); i++) if (items.get(i).path.equals(photo.getPath())) row[0] = i;
+      return row[0] >= 0;
+    }));
+    NewUi.tapRow(main, "rcl_aibi", row[0]);
+    Fragment style = NewUi.shown(main);
+    assertTrue(String.valueOf(style), style instanceof ChooseStyleFragment);
+    return style;
+  }
+
+  @Test
+  public void homePhoto_styleAndApi_resultSavedAndShared() throws Exception {
+    Activity main = home();
+    NewUi.tap(chooseStyle(main), "btn_enhance");
+    Intent call = shadowOf(main).getNextStartedActivityForResult().intent;
+    assertEquals(photo.getPath(), call.getStringExtra("CALL_API_ACTIVITY_PATH_IMAGE"));
+    Activity api = Host.launch(call);
+    assertTrue("the API screen never returned", waitFor(api, 15, api::isFinishing));
+    assertEquals(Activity.RESULT_OK, shadowOf(api).getResultCode());
+    String answer = shadowOf(api).getResultIntent().getStringExtra("path");
+    Bitmap got = BitmapFactory.decodeFile(answer);
+    assertEquals(64, got.getWidth());
+    assertNotEquals(BitmapFactory.decodeFile(photo.getPath()).getPixel(8, 8), got.getPixel(8, 8));
+    shadowOf(main).receiveResult(call, shadowOf(api).getResultCode(), shadowOf(api).getResultIntent());
+    Fragment result = NewUi.shown(main);
+    assertTrue(String.valueOf(result), result instanceof ResultFragment);
+
+    NewUi.tap(result, "save");
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(
+        main.getResources().getIdentifier("btn_save", "id", app.getPackageName())).performClick();
+    ShadowContentResolver resolver = shadowOf(main.getContentResolver());
+    assertTrue("nothing saved", waitFor(main, 5, () -> !resolver.getInsertStatements().isEmpty()
+        && NewUi.shown(main) instanceof SaveImageFragment));
+    assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+
+    NewUi.tap(NewUi.shown(main), "share");
+    Intent[] chooser = new Intent[1];
+    assertTrue(waitFor(main, 5, () -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null));
+    Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+}
