@@ -97,4 +97,18 @@ public final class NewUi {
     @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
     @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
   }
+
+  /** MainActivity's home as the second UI reaches it from its splash, first run done before, the device online. */
+  public static Activity home(android.content.Context app) throws Exception {
+    android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    com.branovex.backgrounderaser.utils.SharePreferenceUtils.saveLanguage(app, "en");
+    com.branovex.backgrounderaser.utils.ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
+    com.branovex.backgrounderaser.utils.ABTestingUtil.INSTANCE.setAcceptSecure(true);
+    shadowOf((android.app.Application) app.getApplicationContext()).grantPermissions(
+        android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+    return until(new Intent(app, com.bratavel.ui.activity.SplashActivityNewUI.class), com.bratavel.ui.activity.MainActivity.class);
+  }
 }

@@ -6,23 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.branovex.backgrounderaser.Host;
-import com.branovex.backgrounderaser.utils.ABTestingUtil;
-import com.branovex.backgrounderaser.utils.SharePreferenceUtils;
 import com.bratavel.NewUi;
 import com.bratavel.ui.activity.MainActivity;
-import com.bratavel.ui.activity.SplashActivityNewUI;
 import imageapi.ImageApiServer;
 import java.io.File;
 import org.junit.After;
@@ -33,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** From the second UI's home a gallery photo goes through style choice and the API to the result, is saved and shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +39,6 @@ public class EnhanceFlowTest {
   @Before
   public void setUp() throws Exception {
     server = Host.startServer();
-    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    SharePreferenceUtils.saveLanguage(app, "en");
-    ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
-    ABTestingUtil.INSTANCE.setAcceptSecure(true);
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
     photo = NewUi.galleryPhoto(app);
   }
 
@@ -71,9 +56,9 @@ public class EnhanceFlowTest {
     return false;
   }
 
-  /** MainActivity's home as the second UI reaches it (from its splash), with the gallery listed. */
+  /** MainActivity's home showing its home fragment. */
   static Activity home() throws Exception {
-    Activity main = NewUi.until(new Intent(RuntimeEnvironment.getApplication(), SplashActivityNewUI.class), MainActivity.class);
+    Activity main = NewUi.home(RuntimeEnvironment.getApplication());
     assertTrue(String.valueOf(NewUi.shown(main)), NewUi.shown(main) instanceof HomeFragment);
     return main;
   }
