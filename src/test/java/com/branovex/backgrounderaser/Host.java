@@ -37,10 +37,15 @@ public final class Host {
     instance.setAccessible(true);
     instance.set(null, null);
     com.branovex.backgrounderaser.utils.SharePreferencesManager.initializeInstance(org.robolectric.RuntimeEnvironment.getApplication());
+    // FileProvider keeps each authority's roots for the life of the process; a test's files dir is new.
+    java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((java.util.Map<?, ?>) roots.get(null)).clear();
   }
 
-  /** Starts the image API stand-in on a free port and points remote config at it. */
-  public static ImageApiServer startServer() throws IOException {
+  /** Starts the test as a new process, with the image API stand-in on a free port and remote config pointed at it. */
+  public static ImageApiServer startServer() throws IOException, ReflectiveOperationException {
+    freshProcess();
     ImageApiServer server = new ImageApiServer();
     int port = server.start(0);
     File settings = File.createTempFile("remote-config", ".json");

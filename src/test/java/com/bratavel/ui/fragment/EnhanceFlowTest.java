@@ -105,7 +105,11 @@ public class EnhanceFlowTest {
 
     NewUi.tap(NewUi.shown(main), "share");
     Intent[] chooser = new Intent[1];
-    assertTrue(waitFor(main, 5, () -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null));
+    assertTrue(waitFor(main, 5, () -> {
+      Intent started = shadowOf(main).getNextStartedActivity();
+      if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction())) chooser[0] = started;
+      return chooser[0] != null;
+    }));
     Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
