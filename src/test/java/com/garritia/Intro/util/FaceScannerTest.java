@@ -2,6 +2,7 @@ package com.garritia.Intro.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -85,15 +88,27 @@ public class FaceScannerTest {
     }
   }
 
-  /** Waits in real time (the scans run on their own threads) for the photo's scanned row. */
+  /** A device creates the manifest's content providers (ML Kit's start-up among them) as the process starts; Robolectric makes one only on first use of its authority. */
+  @SuppressWarnings("unchecked")
+  private static void startProviders() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+      Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+    }
+  }
+
+  /** Waits in real time (the scans run on their own threads) for the photo's row to leave NONE, and checks that ML Kit's detector ran on it and found no face (the stand-in's answer). */
   private static FaceImage scanned(Activity home, File photo) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+    FaceImage row = null;
+    for (int i = 0; i < 150 && (row == null || row.getStatus() == FaceScanStatus.NONE.getStatus()); i++) {
       Host.frame(home);
-      FaceImage row = AppDatabase.getInstance(home).getFaceDao().getById(photo.getPath());
-      if (row != null) return row;
+      row = AppDatabase.getInstance(home).getFaceDao().getById(photo.getPath());
       Thread.sleep(20);
     }
-    return null;
+    assertNotNull("the photo was not scanned", row);
+    assertEquals(FaceScanStatus.NOT_RECORGNITE.getStatus(), row.getStatus());
+    assertTrue("detection never ran on the photo", row.getStartTime() > 0);
+    return row;
   }
 
   /** Home scans the gallery's photos through face detection into the database, and a new photo is scanned when the gallery changes. */
@@ -101,6 +116,7 @@ public class FaceScannerTest {
   public void homeIndexesGalleryAndRescansOnNewPhoto() throws Exception {
     Host.startServer();
     Gallery.install();
+    startProviders();
     File first = Gallery.add("first", 1000);
     File second = Gallery.add("second", 2000);
     FirebaseRemote.INSTANCE.setUiType("new");
@@ -110,6 +126,6 @@ public class FaceScannerTest {
     for (int i = 0; i < 5; i++) Host.frame(home);
 
     File third = Gallery.add("third", 3000);
-    assertNotNull("the new photo was not scanned", scanned(home, third));
+    assertEquals(3000, scanned(home, third).getDate());
   }
 }
