@@ -1,10 +1,24 @@
 package com.zenrarix.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.recyclerview.widget.RecyclerView;
+import com.branovex.backgrounderaser.R;
+import com.bratavel.NewUi;
+import com.zenrarix.Intro.view.AibiActivity;
+import java.io.File;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -30,11 +44,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFirebaseServiceTest {
-  /** A landing push posts a notification whose tap goes through the splash to the landing with the message's texts. */
+  /**
+   * A landing push posts a notification whose tap goes through the splash to the landing with the
+   * message's texts; its button and a gallery photo (base version, free) upload the photo and open
+   * the result with the server's answer.
+   */
   @Test
-  public void landingPushLeadsThroughSplashToLanding() throws Exception {
+  public void landingPushLeadsThroughSplashToLandingAndEnhancedResult() throws Exception {
     Host.startServer();
+    Context app = RuntimeEnvironment.getApplication();
+    File photo = NewUi.galleryPhoto(app);
+    shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     Bundle bundle = new Bundle();
     bundle.putString("gcm.n.title", "Tray title");
     bundle.putString("gcm.n.body", "Tray body");
@@ -48,7 +74,6 @@ public class MyFirebaseServiceTest {
     MyFirebaseService service = Robolectric.setupService(MyFirebaseService.class);
     service.onMessageReceived(new RemoteMessage(bundle));
 
-    Context app = RuntimeEnvironment.getApplication();
     NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     List<Notification> posted = shadowOf(manager).getAllNotifications();
     assertEquals(1, posted.size());
@@ -64,6 +89,22 @@ public class MyFirebaseServiceTest {
     collect(landing.getWindow().getDecorView(), texts);
     assertTrue(texts.toString(), texts.contains("Sharper photos today"));
     assertTrue(texts.toString(), texts.contains("Bring old pictures back to life"));
+
+    assertTrue(Host.tap(landing, "btn_enhance"));
+    for (int i = 0; i < 50; i++, Thread.sleep(20)) Host.frame(landing);
+    RecyclerView photos = landing.findViewById(R.id.rcl_aibi);
+    View item = photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView;
+    assertTrue(item.findViewById(R.id.frame_sample).getVisibility() != View.VISIBLE);
+    item.performClick();
+    Intent result = null;
+    for (int i = 0; i < 300 && result == null; i++, Thread.sleep(20)) {
+      Host.frame(landing);
+      result = shadowOf(landing).getNextStartedActivity();
+    }
+    assertEquals(AibiActivity.class.getName(), result.getComponent().getClassName());
+    assertEquals(photo.getPath(), result.getStringExtra(AibiActivity.Companion.getPATH_IMAGE()));
+    Bitmap answer = BitmapFactory.decodeFile(result.getStringExtra(AibiActivity.Companion.getENHACE_IMAGE()));
+    assertNotEquals(BitmapFactory.decodeFile(photo.getPath()).getPixel(8, 8), answer.getPixel(8, 8));
   }
 
   private static void collect(View view, List<String> texts) {
