@@ -32,7 +32,7 @@ public final class Host {
    * As a new process would: the app-wide preferences store, a singleton that App.onCreate keeps
    * from the first test of the JVM on, is made again on this test's application.
    */
-  public static void freshProcess() throws ReflectiveOperationException {
+  public static void freshProcess() throws ReflectiveOperationException, android.content.pm.PackageManager.NameNotFoundException {
     java.lang.reflect.Field instance = com.branovex.backgrounderaser.utils.SharePreferencesManager.class.getDeclaredField("sInstance");
     instance.setAccessible(true);
     instance.set(null, null);
@@ -41,10 +41,24 @@ public final class Host {
     java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     roots.setAccessible(true);
     ((java.util.Map<?, ?>) roots.get(null)).clear();
+    // A device creates every content provider of the manifest as the process starts (ML Kit's
+    // init provider among them); Robolectric creates one only when its authority is first used.
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    for (android.content.pm.ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+        android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers) {
+      @SuppressWarnings("unchecked")
+      Class<? extends android.content.ContentProvider> type =
+          (Class<? extends android.content.ContentProvider>) Class.forName(info.name);
+      try {
+        Robolectric.buildContentProvider(type).create(info);
+      } catch (IllegalStateException started) {
+        // ML Kit keeps its context in a static field, which outlives a test in the same JVM.
+      }
+    }
   }
 
   /** Starts the test as a new process, with the image API stand-in on a free port and remote config pointed at it. */
-  public static ImageApiServer startServer() throws IOException, ReflectiveOperationException {
+  public static ImageApiServer startServer() throws Exception {
     freshProcess();
     ImageApiServer server = new ImageApiServer();
     int port = server.start(0);

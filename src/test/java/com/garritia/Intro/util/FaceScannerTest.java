@@ -90,13 +90,6 @@ public class FaceScannerTest {
 
   /** A device creates the manifest's content providers (ML Kit's start-up among them) as the process starts; Robolectric makes one only on first use of its authority. */
   @SuppressWarnings("unchecked")
-  private static void startProviders() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
-      Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
-    }
-  }
-
   /** Waits in real time (the scans run on their own threads) for the photo's row to leave NONE, and checks that ML Kit's detector ran on it and found no face (the stand-in's answer). */
   private static FaceImage scanned(Activity home, File photo) throws InterruptedException {
     FaceImage row = null;
@@ -116,7 +109,6 @@ public class FaceScannerTest {
   public void homeIndexesGalleryAndRescansOnNewPhoto() throws Exception {
     Host.startServer();
     Gallery.install();
-    startProviders();
     File first = Gallery.add("first", 1000);
     File second = Gallery.add("second", 2000);
     FirebaseRemote.INSTANCE.setUiType("new");
