@@ -64,8 +64,8 @@ public class EnhanceFlowTest {
   }
 
   /** The person taps the gallery photo (after the samples) on the home and lands on the style choice. */
-  private Fragment chooseStyle(Activity main) throws Exception {
-    RecyclerView list = main.findViewById(main.getResources().getIdentifier("rcl_aibi", "id", app.getPackageName()));
+  static Fragment chooseStyle(Activity main, File photo) throws Exception {
+    RecyclerView list = main.findViewById(main.getResources().getIdentifier("rcl_aibi", "id", main.getPackageName()));
     java.util.List<com.branovex.backgrounderaser.model.Image> items = ((com.bratavel.adapter.ImageAdapter) list.getAdapter()).getListItem();
     int[] row = {-1};
     assertTrue("the gallery photo never showed", waitFor(main, 10, () -> {
@@ -81,7 +81,7 @@ public class EnhanceFlowTest {
   @Test
   public void homePhoto_styleAndApi_resultSavedAndShared() throws Exception {
     Activity main = home();
-    NewUi.tap(chooseStyle(main), "btn_enhance");
+    NewUi.tap(chooseStyle(main, photo), "btn_enhance");
     Intent call = shadowOf(main).getNextStartedActivityForResult().intent;
     assertEquals(photo.getPath(), call.getStringExtra("CALL_API_ACTIVITY_PATH_IMAGE"));
     Activity api = Host.launch(call);
