@@ -113,4 +113,27 @@ public class SeqNotifyReminderTest {
     assertTrue(com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.isDelaySeqNotify());
     assertEquals(System.currentTimeMillis() + 2 * HOUR, alarmFor(app, SeqNotifyReminder.class).triggerAtTime, 5000);
   }
+
+  /** A spin_wheel step posts nothing; it sets the wheel alarm for the next midnight, which opens SpinWheelDailyActivity with its reward text and the next sequence alarm. */
+  @Test
+  public void spinWheelStepSchedulesDailyWheelAtMidnight() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.setSeqNotifyRemote(
+        "{\"turnOn\":true,\"timeInterval\":4,\"timeDelay\":72,\"items\":\"spin_wheel\"}");
+    new SeqNotifyReminder().onReceive(app, new Intent(app, SeqNotifyReminder.class));
+    assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1243));
+    ScheduledAlarm wheel = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+    java.util.Calendar midnight = java.util.Calendar.getInstance();
+    midnight.add(java.util.Calendar.DAY_OF_YEAR, 1);
+    for (int field : new int[] {java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE, java.util.Calendar.SECOND, java.util.Calendar.MILLISECOND}) midnight.set(field, 0);
+    assertEquals(midnight.getTimeInMillis(), wheel.triggerAtTime);
+    Intent open = shadowOf(wheel.operation).getSavedIntent();
+    assertEquals(com.zenrarix.spinwheel.activity.SpinWheelDailyActivity.class.getName(), open.getComponent().getClassName());
+    assertNull(alarmFor(app, SeqNotifyReminder.class));
+
+    Activity screen = Host.launch(open);
+    assertEquals(app.getString(com.branovex.backgrounderaser.R.string.title_spin_reward_1),
+        ((android.widget.TextView) screen.findViewById(com.branovex.backgrounderaser.R.id.title)).getText().toString());
+    assertEquals(System.currentTimeMillis() + 4 * HOUR, alarmFor(app, SeqNotifyReminder.class).triggerAtTime, 5000);
+  }
 }
