@@ -42,5 +42,6 @@ public class OtherVersionScreensTest {
     opens(IntroActivity.class);
     opens(LanguageFirstOpenSelectActivity.class);
     opens(NewMainActivity.class);
+    opens(SaveAiGenerateActivity.class);
   }
 }
