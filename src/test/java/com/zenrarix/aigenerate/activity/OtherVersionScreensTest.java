@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.branovex.backgrounderaser.Host;
 import com.branovex.backgrounderaser.newmain.NewMainActivity;
-import com.branovex.backgrounderaser.utils.FirebaseRemote;
 import com.talroza.elrino.languageopen.LanguageFirstOpenSelectActivity;
 import com.zenrarix.Intro.view.intro.IntroActivity;
 import com.zenrarix.Intro.view.main.MainAibiActivity;
@@ -36,7 +35,6 @@ public class OtherVersionScreensTest {
   @Test
   public void eachOtherVersionScreenOpens() throws Exception {
     Host.startServer();
-    FirebaseRemote.INSTANCE.setUiType("new");
     opens(MainActivityOp3.class);
     opens(MainAibiActivity.class);
     opens(IntroActivity.class);
