@@ -29,14 +29,10 @@ public final class Host {
   private Host() {}
 
   /**
-   * As a new process would: the app-wide preferences store, a singleton that App.onCreate keeps
-   * from the first test of the JVM on, is made again on this test's application.
+   * As a new process would (App.onCreate binds the preferences store to this test's application):
+   * FileProvider's roots and the manifest's content providers made anew.
    */
   public static void freshProcess() throws ReflectiveOperationException, android.content.pm.PackageManager.NameNotFoundException {
-    java.lang.reflect.Field instance = com.branovex.backgrounderaser.utils.SharePreferencesManager.class.getDeclaredField("sInstance");
-    instance.setAccessible(true);
-    instance.set(null, null);
-    com.branovex.backgrounderaser.utils.SharePreferencesManager.initializeInstance(org.robolectric.RuntimeEnvironment.getApplication());
     // FileProvider keeps each authority's roots for the life of the process; a test's files dir is new.
     java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     roots.setAccessible(true);
@@ -67,6 +63,21 @@ public final class Host {
     ImageApiServer.writeSettings(settings, "http://127.0.0.1:" + port);
     System.setProperty("remote.config.file", settings.getPath());
     return server;
+  }
+
+  /** The old UI's home (MainActivityV2), reached from the launcher with the first run done before. */
+  public static Activity home() throws Exception {
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    com.branovex.backgrounderaser.utils.SharePreferenceUtils.saveLanguage(app, "en");
+    com.branovex.backgrounderaser.utils.ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
+    com.branovex.backgrounderaser.utils.ABTestingUtil.INSTANCE.setAcceptSecure(true);
+    shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    while (!intent.getComponent().getClassName().equals("com.zenrarix.Intro.view.main.MainActivityV2")) {
+      intent = nextScreen(launch(intent), Duration.ofSeconds(10));
+      if (intent == null) throw new AssertionError("home not reached");
+    }
+    return launch(intent);
   }
 
   /** Creates, starts and resumes the activity that the intent names. */

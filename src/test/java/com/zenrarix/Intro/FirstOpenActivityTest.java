@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FirstOpenActivityTest {
   private ImageApiServer server;
 
-  @Before public void setUp() throws Exception { Host.freshProcess(); server = Host.startServer(); }
+  @Before public void setUp() throws Exception { server = Host.startServer(); }
   @After public void tearDown() { server.stop(); }
 
   /** Launches the launcher activity, then each screen the app fires, tapping as the person would. */

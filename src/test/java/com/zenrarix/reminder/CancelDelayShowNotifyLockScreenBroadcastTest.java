@@ -28,7 +28,6 @@ public class CancelDelayShowNotifyLockScreenBroadcastTest {
   @Test
   public void snoozeHidesFullScreenUntilCancelAlarm() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
-    new SeqNotifyReminderTest().freshPreferences();
     Activity reminder = Host.launch(new Intent(app, FullScreenReminderNewActivity.class)
         .putExtra("VERSION_NOTI_LOCK_INTENT", "base_1").putExtra("FROM_SEQ_NOTIFY_LOCK", true));
     assertTrue(Host.tap(reminder, "ic_close"));

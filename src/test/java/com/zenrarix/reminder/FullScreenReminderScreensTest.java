@@ -30,7 +30,6 @@ public class FullScreenReminderScreensTest {
    */
   @Test
   public void eachNoticeOpensItsScreenAndButtonLeadsToSplash() throws Exception {
-    new SeqNotifyReminderTest().freshPreferences();
     Context app = RuntimeEnvironment.getApplication();
     SequenceNotifyRemote.Companion.setSeqNotifyRemote(
         "{\"turnOn\":true,\"timeInterval\":2,\"timeDelay\":72,\"items\":\"base_2,base_1,base\"}");

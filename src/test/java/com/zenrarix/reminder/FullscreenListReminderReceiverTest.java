@@ -22,7 +22,6 @@ public class FullscreenListReminderReceiverTest {
   /** Home schedules the interest alarm remote interval hours ahead; firing it on a locked screen posts 1244 with the version list screen. */
   @Test
   public void homeSchedulesInterestAlarmThatPostsListNotification() throws Exception {
-    new SeqNotifyReminderTest().freshPreferences();
     SeqNotifyReminderTest.remote("interested_noti", "{\"timeInterval\":7,\"timeDelay\":48,\"items\":\"base,hair_color\"}");
     Context app = SeqNotifyReminderTest.home();
     ScheduledAlarm alarm = SeqNotifyReminderTest.alarmFor(app, FullscreenListReminderReceiver.class);

@@ -25,7 +25,6 @@ public class FullscreenReminderReceiverTest {
    */
   @Test
   public void firingPostsLockNotificationAndSchedulesNext() throws Exception {
-    new SeqNotifyReminderTest().freshPreferences();
     Context app = RuntimeEnvironment.getApplication();
     SequenceNotifyRemote.Companion.setSeqNotifyRemote(
         "{\"turnOn\":true,\"timeInterval\":3,\"timeDelay\":72,\"items\":\"base\"}");

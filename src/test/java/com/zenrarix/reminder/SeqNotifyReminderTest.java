@@ -15,14 +15,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.branovex.backgrounderaser.Host;
-import com.branovex.backgrounderaser.utils.SharePreferencesManager;
 import com.bratavel.ui.activity.SplashActivityNewUI;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +30,6 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 @RunWith(RobolectricTestRunner.class)
 public class SeqNotifyReminderTest {
   static final long HOUR = 3600_000L;
-
-  /** A new process on a device starts with fresh singletons; Robolectric keeps the last test's preferences store. */
-  @Before
-  public void freshPreferences() throws Exception {
-    java.lang.reflect.Field store = SharePreferencesManager.class.getDeclaredField("sInstance");
-    store.setAccessible(true);
-    store.set(null, null);
-    SharePreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
-  }
 
   /** Starts the image API stand-in and adds remote reminder settings to its remote config. */
   static void remote(String... keyValues) throws Exception {

@@ -1,15 +1,10 @@
 package com.zenrarix.spinwheel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,15 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.backgrounderaser.Host;
 import com.branovex.backgrounderaser.R;
-import com.branovex.backgrounderaser.utils.ABTestingUtil;
-import com.branovex.backgrounderaser.utils.SharePreferenceUtils;
 import com.branovex.backgrounderaser.utils.SharePreferencesManager;
 import com.bratavel.spinwheel.ui.dialog.CongratulationDialog;
 import com.bratavel.spinwheel.ui.dialog.CongratulationVersionEnhanceDialog;
 import com.bratavel.spinwheel.ui.dialog.RotationLuckDialogV2;
 import com.bratavel.spinwheel.utils.StorageSpinWheel;
 import com.zenrarix.Intro.apiparam.VersionEnhance;
-import com.zenrarix.Intro.view.main.MainActivityV2;
 import com.zenrarix.spinwheel.model.EventSpinWheelId;
 
 import java.time.Duration;
@@ -37,7 +29,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,17 +41,7 @@ public class LuckyWheelTest {
   @Test
   public void spinGrantsRewardAndLoginRowPaysTicket() throws Exception {
     Host.startServer();
-    Application app = RuntimeEnvironment.getApplication();
-    SharePreferenceUtils.saveLanguage(app, "en");
-    ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
-    ABTestingUtil.INSTANCE.setAcceptSecure(true);
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    while (!intent.getComponent().getClassName().equals(MainActivityV2.class.getName())) {
-      intent = Host.nextScreen(Host.launch(intent), Duration.ofSeconds(10));
-      assertNotNull(intent);
-    }
-    AppCompatActivity home = (AppCompatActivity) Host.launch(intent);
+    AppCompatActivity home = (AppCompatActivity) Host.home();
     Host.frame(home);
     assertEquals(1, StorageSpinWheel.INSTANCE.getTotalTicket());
     assertTrue(Host.tap(home, "ic_lucky"));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -28,25 +27,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.backgrounderaser.Host;
 import com.branovex.backgrounderaser.R;
-import com.branovex.backgrounderaser.utils.SharePreferencesManager;
 import com.branovex.backgrounderaser.utils.StorageCommon;
 import com.zenrarix.Intro.view.dialog.SaveDialogV2;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import com.branovex.backgrounderaser.utils.ABTestingUtil;
-import com.branovex.backgrounderaser.utils.SharePreferenceUtils;
-import com.zenrarix.Intro.view.main.MainActivityV2;
 
 import imageapi.ImageApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,12 +62,7 @@ public class EnhanceFlowTest {
   public void setUp() throws Exception {
     server = Host.startServer();
     Application app = RuntimeEnvironment.getApplication();
-    // A fresh install, as a new process would have: the app's preferences store and the spin-wheel
-    // steps are statics that the sandbox keeps from the previous test.
-    Field store = SharePreferencesManager.class.getDeclaredField("sInstance");
-    store.setAccessible(true);
-    store.set(null, null);
-    SharePreferencesManager.initializeInstance(app);
+    // The spin-wheel steps are statics that the sandbox keeps from the previous test.
     SelectedImageActivity.Companion.setUse3Styles(false);
     SelectedImageActivity.Companion.setUse5Styles(false);
     ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -96,21 +84,6 @@ public class EnhanceFlowTest {
     server.stop();
   }
 
-  /** The first run done before: language, onboarding, terms and permissions. */
-  private Activity home() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    SharePreferenceUtils.saveLanguage(app, "en");
-    ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
-    ABTestingUtil.INSTANCE.setAcceptSecure(true);
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    while (!intent.getComponent().getClassName().equals(MainActivityV2.class.getName())) {
-      intent = Host.nextScreen(Host.launch(intent), Duration.ofSeconds(10));
-      assertNotNull(intent);
-    }
-    return Host.launch(intent);
-  }
-
   /** Frames in real time (the upload runs on its own thread) until the activity starts another. */
   static Intent waitNext(Activity activity, long seconds) throws InterruptedException {
     for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
@@ -124,7 +97,7 @@ public class EnhanceFlowTest {
 
   /** The person picks the photo in the album on the home screen: the selected-image screen it opens. */
   private Activity selected() throws Exception {
-    Activity main = home();
+    Activity main = Host.home();
     Host.frame(main);
     assertTrue(Host.tap(main, "btn_open_album") || Host.tap(main, "btn_open_album_1_ads"));
     ShadowActivity.IntentForResult album = shadowOf(main).getNextStartedActivityForResult();
