@@ -236,11 +236,10 @@ object ABTestingUtil {
         )
     }
 
-    /**
-     * Always returns true. It never reads what setShowV2V3InHome stores.
-     */
     fun getShowV2V3InHome(): Boolean {
-        return true
+        return SharePreferencesManager.getInstance().getValueBool(
+            REMOTE_SHOW_V2_V3_HOME, true
+        )
     }
 
     fun setShowV2V3InHome(value: Boolean) {

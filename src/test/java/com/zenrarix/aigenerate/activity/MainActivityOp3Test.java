@@ -45,8 +45,15 @@ public class MainActivityOp3Test {
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     Gallery.install();
     File photo = Gallery.add("photo", 1000);
+    // With the UI type "new", a language chosen from settings leads to this home.
     FirebaseRemote.INSTANCE.setUiType("new");
-    Activity home = Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivityOp3.class));
+    Activity language = Host.launch(new Intent(RuntimeEnvironment.getApplication(), com.zenrarix.Intro.view.LanguageActivity.class));
+    Host.frame(language);
+    ((RecyclerView) language.findViewById(R.id.lv_language)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    assertTrue(Host.tap(language, "img_confirm"));
+    Intent next = shadowOf(language).getNextStartedActivity();
+    assertEquals(MainActivityOp3.class.getName(), next.getComponent().getClassName());
+    Activity home = Host.launch(next);
     RecyclerView photos = home.findViewById(R.id.rcl_aibi);
     NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
     for (int i = 0; i < 50 && !shown.existPath(photo.getPath()); i++) { Host.frame(home); Thread.sleep(20); }
