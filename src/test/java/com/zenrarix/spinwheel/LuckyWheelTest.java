@@ -23,6 +23,7 @@ import com.bratavel.spinwheel.ui.dialog.RotationLuckDialogV2;
 import com.bratavel.spinwheel.utils.StorageSpinWheel;
 import com.zenrarix.Intro.apiparam.VersionEnhance;
 import com.zenrarix.spinwheel.model.EventSpinWheelId;
+import com.zenrarix.spinwheel.ui.dialog.RewardDialog;
 
 import java.time.Duration;
 
@@ -70,6 +71,28 @@ public class LuckyWheelTest {
     wheel.requireView().findViewById(R.id.btn_reward).performClick();
     frame(wheel);
     assertTrue(wheel.getRewardDialogFragment().requireDialog().isShowing());
+  }
+
+  /**
+   * On a home open the remote list names (the second, of "2,4,8"), the reward dialog shows; claiming
+   * the day's login pays a ticket, and "spin now" opens the wheel.
+   */
+  @Test
+  public void listedHomeOpenShowsRewardsThenWheel() throws Exception {
+    Host.startServer();
+    Host.home();
+    AppCompatActivity home = (AppCompatActivity) Host.launch(new android.content.Intent(
+        org.robolectric.RuntimeEnvironment.getApplication(), com.zenrarix.Intro.view.main.MainActivityV2.class));
+    Host.frame(home);
+    RewardDialog rewards = (RewardDialog) home.getSupportFragmentManager().findFragmentByTag("RewardDialog");
+    int tickets = StorageSpinWheel.INSTANCE.getTotalTicket();
+    RecyclerView rows = rewards.requireView().findViewById(R.id.rcvReward);
+    frame(rewards);
+    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtnhan).performClick();
+    assertEquals(tickets + 1, StorageSpinWheel.INSTANCE.getTotalTicket());
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_spin_now).performClick();
+    Host.frame(home);
+    assertTrue(home.getSupportFragmentManager().findFragmentByTag(RotationLuckDialogV2.TAG) instanceof RotationLuckDialogV2);
   }
 
   private static int freeUses() {

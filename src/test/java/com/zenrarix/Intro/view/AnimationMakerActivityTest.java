@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.backgrounderaser.Host;
 import com.branovex.backgrounderaser.R;
+import com.garritia.Intro.util.FaceScannerTest.Gallery;
 import com.zenrarix.Intro.view.dialog.SaveAnimationDialog;
 
 import java.io.File;
@@ -29,48 +31,75 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The animation job (issue 12): the chosen photo through the Lottie template into an mp4 that plays. */
+/** The animation job (issue 12): the chosen photos through the Lottie template into an mp4 that plays. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnimationMakerActivityTest {
   private final Context context = RuntimeEnvironment.getApplication();
 
-  @Test
-  public void savedVideoPlaysTheChosenPhoto() throws Exception {
-    File photo = new File(context.getFilesDir(), "photo.jpg");
-    Bitmap red = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-    red.eraseColor(Color.RED);
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      red.compress(Bitmap.CompressFormat.JPEG, 95, out);
+  private static File photo(File file, int color) throws Exception {
+    Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(color);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
     }
+    return file;
+  }
+
+  /** RGB of the decoded picture at (x, y). */
+  private static int[] rgb(Picture decoded, int x, int y) {
+    Picture rgb = Picture.create(decoded.getWidth(), decoded.getHeight(), ColorSpace.RGB);
+    ColorUtil.getTransform(decoded.getColor(), ColorSpace.RGB).transform(decoded, rgb);
+    int at = 3 * (y * rgb.getWidth() + x);
+    byte[] data = rgb.getPlaneData(0);
+    return new int[] {data[at] + 128, data[at + 1] + 128, data[at + 2] + 128};
+  }
+
+  @Test
+  public void savedVideoPlaysTheChosenPhotos() throws Exception {
+    Gallery.install();
+    File blue = photo(Gallery.add("blue", 1000), Color.BLUE);
+    File red = photo(new File(context.getFilesDir(), "photo.jpg"), Color.RED);
     Activity host = Host.launch(new Intent(context, com.zenrarix.Intro.view.intro.IntroActivity.class));
-    AnimationMakerActivity.Companion.start(host, photo.getPath(), "FADE");
+    AnimationMakerActivity.Companion.start(host, red.getPath(), "FADE");
     Activity maker = Host.launch(shadowOf(host).getNextStartedActivity());
     Host.frame(maker);
+
+    // The second slot's photo, chosen from the gallery.
+    RecyclerView slots = maker.findViewById(R.id.rcv_select_image);
+    slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_select_anim).performClick();
+    Intent pick = shadowOf(maker).getNextStartedActivity();
+    Activity chooser = Host.launch(pick);
+    RecyclerView grid = chooser.findViewById(R.id.recycler_view_image);
+    for (int i = 0; i < 50 && grid.findViewHolderForAdapterPosition(0) == null; i++) { Host.frame(chooser); Thread.sleep(20); }
+    grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+    assertTrue(Host.tap(chooser, "ll_confirm"));
+    shadowOf(maker).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    Host.frame(maker);
+
     assertTrue(Host.tap(maker, "img_save"));
     Host.frame(maker);
     // Unpaid: the save dialog's "watch an ad" (the ad stand-in has none to show) saves.
     ((SaveAnimationDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.ctn_save_photo).performClick();
-
     Intent share = null;
     for (long end = System.currentTimeMillis() + 60_000; share == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
       Host.frame(maker);
       share = shadowOf(maker).getNextStartedActivity();
     }
-    assertEquals(com.zenrarix.Intro.view.ShareAibiActivity.class.getName(), share.getComponent().getClassName());
+    assertEquals(ShareAibiActivity.class.getName(), share.getComponent().getClassName());
     File video = new File(share.getStringExtra(AnimationMakerActivity.PATH_VIDEO_SAVE));
 
-    // The template is 200 x 200 for 2 s at 30 fps; image_0, the chosen photo, covers (240, 320) of frame 0.
+    // The template is 200 x 200 for 2 s at 30 fps; in frame 0 the first photo covers (240, 320)
+    // of the 486-pixel video and the second (400, 320).
     FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video));
     Picture first = grab.getNativeFrame();
     // H.264 codes whole 16-pixel blocks; the stream's crop gives the shown size.
     assertEquals(486, first.getCroppedWidth());
     assertEquals(486, first.getCroppedHeight());
-    Picture rgb = Picture.create(first.getWidth(), first.getHeight(), ColorSpace.RGB);
-    ColorUtil.getTransform(first.getColor(), ColorSpace.RGB).transform(first, rgb);
-    int at = 3 * (320 * rgb.getWidth() + 240);
-    byte[] data = rgb.getPlaneData(0);
-    assertTrue(data[at] + 128 > 200 && data[at + 1] + 128 < 60 && data[at + 2] + 128 < 60);
+    int[] one = rgb(first, 240, 320);
+    int[] two = rgb(first, 400, 320);
+    assertTrue(one[0] > 200 && one[1] < 60 && one[2] < 60);
+    assertTrue(two[2] > 200 && two[0] < 60 && two[1] < 60);
     int frames = 1;
     while (grab.getNativeFrame() != null) frames++;
     assertEquals(60, frames);

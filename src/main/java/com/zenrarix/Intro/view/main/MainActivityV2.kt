@@ -1255,12 +1255,16 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         TEST()
         showRotationIfFirst()
 
-        // The spin-wheel check runs only for non-purchasers, and its final callback only logs.
+        // The spin-wheel check runs only for non-purchasers; on a listed home open it shows the
+        // reward dialog.
         if(!AppPurchase.getInstance().isPurchased){
             val cb = {checkCb : (Boolean) -> Unit -> checkRewardForSpinWheel(checkCb) }
             val ghe = {ele : Boolean ->
                 if(ele){
-                    checkShowSpinWheelHome { logD("LC: ===> WILL SHOW LUCKY WHEEL") }
+                    checkShowSpinWheelHome {
+                        logD("LC: ===> WILL SHOW LUCKY WHEEL")
+                        RewardDialogLauncher(this).invoke()
+                    }
                 }
             }
             cb(ghe)
