@@ -67,6 +67,8 @@ public class AnimationMakerActivityTest {
 
     // The second slot's photo, chosen from the gallery.
     RecyclerView slots = maker.findViewById(R.id.rcv_select_image);
+    // Lottie loads the template off the main thread; the slots fill once it has.
+    for (int i = 0; i < 100 && slots.findViewHolderForAdapterPosition(1) == null; i++) { Host.frame(maker); Thread.sleep(20); }
     slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_select_anim).performClick();
     Intent pick = shadowOf(maker).getNextStartedActivity();
     Activity chooser = Host.launch(pick);
