@@ -1,7 +1,9 @@
 package com.zenrarix.aigenerate.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,5 +43,18 @@ public class OtherVersionScreensTest {
     opens(LanguageFirstOpenSelectActivity.class);
     opens(NewMainActivity.class);
     opens(SaveAiGenerateActivity.class);
+  }
+
+  /** The first-open language list returns the row the person chose, marked as chosen by them. */
+  @Test
+  public void languageSelectReturnsTheChosenCode() throws Exception {
+    Activity select = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LanguageFirstOpenSelectActivity.class));
+    Host.frame(select);
+    androidx.recyclerview.widget.RecyclerView rows = select.findViewById(com.branovex.backgrounderaser.R.id.recyclerView);
+    rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+    assertTrue(Host.tap(select, "imgDone"));
+    assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    assertEquals("es", shadowOf(select).getResultIntent().getStringExtra("language"));
+    assertTrue(shadowOf(select).getResultIntent().getBooleanExtra("isUserSelect", false));
   }
 }
