@@ -100,10 +100,7 @@ public final class NewUi {
 
   /** MainActivity's home as the second UI reaches it from its splash, first run done before, the device online. */
   public static Activity home(android.content.Context app) throws Exception {
-    android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-    android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    com.branovex.backgrounderaser.Host.online();
     com.branovex.backgrounderaser.utils.SharePreferenceUtils.saveLanguage(app, "en");
     com.branovex.backgrounderaser.utils.ABTestingUtil.INSTANCE.setCompleteOnBoarding(true);
     com.branovex.backgrounderaser.utils.ABTestingUtil.INSTANCE.setAcceptSecure(true);

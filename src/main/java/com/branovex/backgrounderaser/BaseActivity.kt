@@ -174,7 +174,7 @@ open class BaseActivity : AppCompatActivity() {
         onDismiss: () -> Unit,
         onSpinNow: (VersionEnhance?) -> Unit
     ) {
-        // With a callback, readiness is reported once right away and again on each onDone.
+        // With a callback, readiness is reported once right away and again each time the dialog is dismissed.
         callback?.let { checkRewardForSpinWheel(callback) }
         // A new dialog instance is built on every call. The previous instance in
         // rotationLuckDialog is not dismissed here.

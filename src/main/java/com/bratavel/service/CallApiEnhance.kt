@@ -1,16 +1,17 @@
 package com.bratavel.service
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.util.Log
-import com.branovex.backgrounderaser.BaseActivity
 import com.branovex.backgrounderaser.utils.TrackingEvent
 import com.branovex.backgrounderaser.utils.resizeByArea
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.zenrarix.Intro.apiparam.ApiParam
+import com.zenrarix.Intro.utils.SaveUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -57,18 +58,22 @@ fun Bitmap.rotateBitmapEXIF(fileName: String): Bitmap {
  * thread. The image is turned upright from its EXIF tag and scaled to the upload area of
  * [apiParam] before it goes out as the form part "img"; [color], when given, goes with it as the
  * form part "color". Like the upload in MainAibiActivity, a failed or non-200 attempt is retried
- * after 1 s, at most 4 attempts in all. The answer's bytes are saved under filesDir/enhance and
- * their path goes to [listener].
+ * after 1 s, at most 4 attempts in all. The answer's bytes are saved as SaveUtils.getEnhanceFile and
+ * their path goes to [listener]. The API key of [apiParam], when it has one, goes as the header
+ * x-api-key.
  */
 class CallApiEnhance(
     private val context: Context,
-    private val activity: BaseActivity,
+    private val activity: Activity,
     private val apiParam: ApiParam,
     private val listener: OnCallApiEnhance,
     private val color: String?
 ) {
 
-    fun post(url: String, file: File, path: String) {
+    /**
+     * Returns the worker thread; interrupting it stops the tries.
+     */
+    fun post(url: String, file: File, path: String): Thread =
         Thread {
             var response: Response? = null
             var lastException: Exception? = null
@@ -82,7 +87,8 @@ class CallApiEnhance(
                     .addFormDataPart("img", upload.name, upload.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
                     .apply { if (color != null) addFormDataPart("color", color) }
                     .build()
-                val request = Request.Builder().url(url).post(body).build()
+                val request = Request.Builder().url(url).post(body)
+                    .apply { apiParam.apiKey?.let { header("x-api-key", it) } }.build()
                 val timeOut = apiParam.timeOutConnectEnhance.toLong()
                 val client = OkHttpClient.Builder()
                     .connectTimeout(timeOut, TimeUnit.SECONDS)
@@ -114,9 +120,7 @@ class CallApiEnhance(
                 TrackingEvent.logConnectionSuccess(version, startTime, url, counter, System.currentTimeMillis() - startTime)
                 TrackingEvent.logConnection(response!!.code)
                 val bytes = response.body!!.bytes()
-                val outputDir = File(context.filesDir, "enhance")
-                if (!outputDir.exists()) outputDir.mkdirs()
-                val result = File(outputDir, "${System.currentTimeMillis()}.jpg")
+                val result = SaveUtils.getEnhanceFile(context)
                 result.writeBytes(bytes)
                 activity.runOnUiThread { listener.onSuccess(result.absolutePath) }
             } catch (e: Exception) {
@@ -125,8 +129,7 @@ class CallApiEnhance(
             } finally {
                 response?.close()
             }
-        }.start()
-    }
+        }.apply { start() }
 
     /**
      * Writes the upright, area-limited JPEG that is sent. When the image can't be decoded, the

@@ -707,12 +707,12 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         // Wider images are scaled to 500 px wide, keeping the aspect ratio with integer division:
         // 1000x1500 becomes 500x750. PNG is lossless, so the quality argument of 0 or 100 does not
         // change the pixels.
-        if (dv.drawingBitmap.width > 500) {
-            bitmap = Bitmap.createScaledBitmap(dv.drawingBitmap,
-                500, ((dv.drawingBitmap.height * 500) / dv.drawingBitmap.width), false);
+        if (dv.finalBitmap.width > 500) {
+            bitmap = Bitmap.createScaledBitmap(dv.finalBitmap,
+                500, ((dv.finalBitmap.height * 500) / dv.finalBitmap.width), false);
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, output);
         } else {
-            dv.drawingBitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
+            dv.finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
         }
         val intent = Intent(this, PreviewResultActivity::class.java)
         intent.putExtra("BitmapImage", output.toByteArray())

@@ -3,7 +3,6 @@ package com.zenrarix.remove_object;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -27,13 +26,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.branovex.backgrounderaser.R;
+import com.branovex.backgrounderaser.utils.BitmapExtKt;
 import com.google.mlkit.vision.segmentation.SegmentationMask;
 import com.talvinia.views.beforeafter.ScaleGestureDetectorCustom;
 import com.talvinia.views.beforeafter.Vector2D;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -675,13 +673,6 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
     }
 
     /**
-     * The bitmap the view draws, with the strokes painted on it.
-     */
-    public Bitmap getDrawingBitmap() {
-        return this.workingBitmap;
-    }
-
-    /**
      * The image the strokes are painted over: the newest BITMAP step up to curIndx, else orgBit.
      */
     public Bitmap getResultBmp() {
@@ -697,15 +688,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
      * Writes getResultBmp() to the file as a JPEG.
      */
     public void toFile(File file) {
-        Bitmap bitmap = getResultBmp();
-        if (bitmap == null) {
-            return;
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        BitmapExtKt.toFile(getResultBmp(), file.getPath(), Bitmap.CompressFormat.JPEG);
     }
 
     /**
@@ -713,10 +696,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
      * and strokes before it and redo brings it back.
      */
     public void saveImageToUndoStack(File file) {
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-        if (bitmap == null) {
-            return;
-        }
+        Bitmap bitmap = BitmapExtKt.toBitmap(file);
         this.bitmapIndx.add(this.curIndx + 1, bitmap);
         smoothIndx.add(this.curIndx + 1, null);
         changesIndx.add(this.curIndx + 1, new Path());

@@ -115,6 +115,35 @@ public final class Host {
     return null;
   }
 
+  /** Frames in real time (uploads and encoders run on their own threads) until the activity starts another; null after the given seconds. */
+  public static Intent waitNext(Activity activity, long seconds) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
+      frame(activity);
+      Intent intent = shadowOf(activity).getNextStartedActivity();
+      if (intent != null) return intent;
+      Thread.sleep(20);
+    }
+    return null;
+  }
+
+  /** Frames in real time (workers run on their own threads) until the condition holds; false after the given seconds. */
+  public static boolean waitFor(Activity activity, long seconds, java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+      frame(activity);
+      if (done.getAsBoolean()) return true;
+    }
+    return false;
+  }
+
+  /** The device on a network with internet access. */
+  public static void online() {
+    android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication()
+        .getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+  }
+
   /** The person's tap on the shown view with this id; false when there is none. */
   public static boolean tap(Activity activity, String idName) {
     int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());

@@ -16,7 +16,6 @@ import com.zenrarix.Intro.view.SplashActivityV2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,21 +49,13 @@ public class EraserObjectActivityTest {
     drag(dv, dv.getWidth() * 0.4f, dv.getHeight() * 0.4f, dv.getWidth() * 0.6f, dv.getHeight() * 0.6f);
 
     assertTrue(Host.tap(activity, "tv_eraser"));
-    assertTrue(until(activity, () -> !dv.getResultBmp().sameAs(before)));
+    assertTrue(Host.waitFor(activity, 5, () -> !dv.getResultBmp().sameAs(before)));
     Bitmap removed = dv.getResultBmp().copy(Bitmap.Config.ARGB_8888, false);
     assertTrue(Host.tap(activity, "ivUndo"));
-    assertTrue(until(activity, () -> dv.getResultBmp().sameAs(before)));
+    assertTrue(Host.waitFor(activity, 5, () -> dv.getResultBmp().sameAs(before)));
     assertTrue(Host.tap(activity, "ivRedo"));
-    assertTrue(until(activity, () -> dv.getResultBmp().sameAs(removed)));
+    assertTrue(Host.waitFor(activity, 5, () -> dv.getResultBmp().sameAs(removed)));
     assertFalse(activity.isFinishing());
-  }
-
-  private static boolean until(EraserObjectActivity activity, BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(50);
-      Host.frame(activity);
-    }
-    return done.getAsBoolean();
   }
 
   private static void drag(android.view.View view, float x0, float y0, float x1, float y1) {

@@ -10,15 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 import com.branovex.backgrounderaser.R;
 import com.bratavel.NewUi;
 import com.zenrarix.Intro.view.AibiActivity;
 import java.io.File;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -57,10 +54,7 @@ public class MyFirebaseServiceTest {
     Context app = RuntimeEnvironment.getApplication();
     File photo = NewUi.galleryPhoto(app);
     shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    Host.online();
     Bundle bundle = new Bundle();
     bundle.putString("gcm.n.title", "Tray title");
     bundle.putString("gcm.n.body", "Tray body");
@@ -96,11 +90,7 @@ public class MyFirebaseServiceTest {
     View item = photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView;
     assertTrue(item.findViewById(R.id.frame_sample).getVisibility() != View.VISIBLE);
     item.performClick();
-    Intent result = null;
-    for (int i = 0; i < 300 && result == null; i++, Thread.sleep(20)) {
-      Host.frame(landing);
-      result = shadowOf(landing).getNextStartedActivity();
-    }
+    Intent result = Host.waitNext(landing, 20);
     assertEquals(AibiActivity.class.getName(), result.getComponent().getClassName());
     assertEquals(photo.getPath(), result.getStringExtra(AibiActivity.Companion.getPATH_IMAGE()));
     Bitmap answer = BitmapFactory.decodeFile(result.getStringExtra(AibiActivity.Companion.getENHACE_IMAGE()));

@@ -2,7 +2,6 @@ package com.branovex.backgrounderaser.utils
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import java.io.FileOutputStream
 
 object BitmapUtils {
 
@@ -23,9 +22,5 @@ object BitmapUtils {
     /**
      * Writes bitmap as a JPEG of quality 100 to path, replacing any file there.
      */
-    fun saveBitMap(bitmap: Bitmap, path: String) {
-        FileOutputStream(path).use {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-        }
-    }
+    fun saveBitMap(bitmap: Bitmap, path: String) = bitmap.toFile(path)
 }

@@ -9,16 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  * An image view whose height always equals its measured width, for the cells of the photo grids.
  */
 public class CustomSquareImageView extends AppCompatImageView {
-    public CustomSquareImageView(Context context) {
-        super(context);
-    }
-
     public CustomSquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomSquareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -556,7 +556,7 @@ class SaveImageFragment : BaseFragment<FragmentSaveNewuiBinding>() {
     private fun openRotaionDialog() {
         if (isAllowToToShowAds(FirebaseRemote.showAdsInterSpinStep)) {
             if (isAllowToShowAdsSpinStep()) {
-                // Either onNextAction or onFailed may fire, or both may. This guard makes the
+                // Either onNextAction or onAdFailedToShow may fire, or both may. This guard makes the
                 // wheel open only once, 1000 ms later on the main looper.
                 var isNextActionEnable = true
                 AdsProvider.adInterSpin.showAds(

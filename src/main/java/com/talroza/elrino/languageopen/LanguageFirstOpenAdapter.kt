@@ -49,7 +49,6 @@ class LanguageFirstOpenAdapter(
             holder.itemView.setBackgroundResource(LanguageFirstOpen.backgroundItem)
         }
         holder.itemView.setOnClickListener { select(holder.bindingAdapterPosition) }
-        holder.imgCheck.setOnClickListener { select(holder.bindingAdapterPosition) }
     }
 
     private fun select(position: Int) {

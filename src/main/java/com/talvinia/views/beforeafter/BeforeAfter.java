@@ -23,18 +23,8 @@ public class BeforeAfter extends FrameLayout {
     private BeforeAfterView beforeAfterView;
     private BeforeAfterSlider slider;
 
-    public BeforeAfter(Context context) {
-        super(context);
-        init(context);
-    }
-
     public BeforeAfter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public BeforeAfter(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -38,14 +37,6 @@ public class BeforeAfterView extends View {
 
     public BeforeAfterView(Context context) {
         super(context);
-    }
-
-    public BeforeAfterView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public BeforeAfterView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setCurScale(float scale) {

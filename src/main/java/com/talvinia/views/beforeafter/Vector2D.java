@@ -7,14 +7,6 @@ import android.graphics.PointF;
  */
 public class Vector2D extends PointF {
 
-    public Vector2D() {
-        super();
-    }
-
-    public Vector2D(float x, float y) {
-        super(x, y);
-    }
-
     /**
      * Signed angle in degrees by which vector1 turns to reach vector2 (positive clockwise on the
      * screen, whose y axis points down).

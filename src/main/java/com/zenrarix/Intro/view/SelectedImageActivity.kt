@@ -53,14 +53,12 @@ class SelectedImageActivity : BaseActivity() {
     var currentVersionEnhance: VersionEnhance = VersionEnhance.BASE
 
     /**
-     * -1 idle, 0 reward ad on screen, 1 ad done (or none needed).
+     * Set to 1 by WatchAdsAction once the reward ad step is done.
      */
     var isShowingRewardAds = -1
-    private var isUploadingToServer = -1
     private var imagePath: String = ""
     private var resultImagePath: String = ""
     private var isSample = false
-    private var bannerAdHelper: BannerAdHelper? = null
     private var versionAdapter: SelectVersionEnhanceAdapter? = null
 
     companion object {
@@ -120,11 +118,6 @@ class SelectedImageActivity : BaseActivity() {
         }
     }
 
-    override fun onDestroy() {
-        bannerAdHelper = null
-        super.onDestroy()
-    }
-
     private fun initListVersion() {
         val adapter = SelectVersionEnhanceAdapter(
             this,
@@ -173,7 +166,6 @@ class SelectedImageActivity : BaseActivity() {
             helper.registerAdListener(BannerAdCallback(this))
             helper.setBannerContentView(binding.frBanner)
             helper.requestAds(BannerAdParam.Request.create())
-            bannerAdHelper = helper
         } else {
             binding.lineSpace.beGone()
             binding.frBanner.beGone()
@@ -205,45 +197,18 @@ class SelectedImageActivity : BaseActivity() {
         bitmap.recycle()
         TrackingEvent.logEvent("SELECTED_IMAGE_ENHANCE_${currentVersionEnhance}")
         if (!isRewardAdNeeded()) {
-            isShowingRewardAds = 1
-            startVersion()
+            WatchAdsAction(this)()
             return
         }
-        isShowingRewardAds = 0
         AppOpenManager.getInstance().disableAppResume()
         CheckOpenDialog.isOpen = true
         val rewardAd = StorageCommon.getInstance().interRewardEnhance
         if (rewardAd != null && rewardAd.isReady) {
             AperoAd.getInstance()
-                .forceShowRewardAd(this, rewardAd, AdsRewardEnhanceCallback { onRewardAdDone() })
+                .forceShowRewardAd(this, rewardAd, AdsRewardEnhanceCallback(WatchAdsAction(this)))
         } else {
             CheckOpenDialog.isOpen = false
-            onRewardAdDone()
-        }
-    }
-
-    /**
-     * After the reward ad (or when none could be shown): go on with the version and load the next
-     * reward interstitial.
-     */
-    private fun onRewardAdDone() {
-        if (isShowingRewardAds == 1) return
-        isShowingRewardAds = 1
-        startVersion()
-        StorageCommon.getInstance().interRewardEnhance = null
-        initAdsInterReward()
-    }
-
-    private fun startVersion() {
-        if (currentVersionEnhance == VersionEnhance.REMOVE_OBJ ||
-            currentVersionEnhance == VersionEnhance.HAIR_COLOR
-        ) {
-            nextActivity()
-        } else {
-            showUploadingDialogWithAnyVersion(
-                currentVersionEnhance,
-                getResultListener(currentVersionEnhance)
-            )
+            WatchAdsAction(this)()
         }
     }
 
@@ -260,7 +225,6 @@ class SelectedImageActivity : BaseActivity() {
         return object : UploadingDialog.OnUploadingResultListener {
             override fun onSuccess(dialog: AlertDialog, resultPath: String) {
                 Log.d(TAG, "onSuccess: $resultPath")
-                isUploadingToServer = 1
                 resultImagePath = resultPath
                 dialog.dismiss()
                 nextActivity()
@@ -268,7 +232,6 @@ class SelectedImageActivity : BaseActivity() {
 
             override fun onFail(dialog: AlertDialog, e: Exception) {
                 Log.e(TAG, "onFail: $e")
-                isUploadingToServer = -1
                 Toast.makeText(
                     this@SelectedImageActivity,
                     getString(R.string.is_not_detect),
@@ -302,11 +265,6 @@ class SelectedImageActivity : BaseActivity() {
             )
 
             else -> {
-                if (isUploadingToServer != 1 || resultImagePath.isEmpty()) {
-                    Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT)
-                        .show()
-                    return
-                }
                 handlerSpinWheel()
                 AibiActivity.start(
                     this,
@@ -320,8 +278,6 @@ class SelectedImageActivity : BaseActivity() {
                 TimeLimitUtils.plusTimeUseWithVersion(currentVersionEnhance)
             }
         }
-        isShowingRewardAds = -1
-        isUploadingToServer = -1
         resultImagePath = ""
         updateVersionViews()
     }
@@ -343,7 +299,6 @@ class SelectedImageActivity : BaseActivity() {
         dialog.findViewById<TextView>(R.id.tv_comment).text = getString(R.string.des_retry_dialog)
         dialog.setCanceledOnTouchOutside(false)
         tvCancel.setOnClickListener {
-            isShowingRewardAds = -1
             dialog.dismiss()
         }
         tvRetry.setOnClickListener {

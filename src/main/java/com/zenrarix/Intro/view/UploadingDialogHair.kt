@@ -4,8 +4,6 @@ import android.app.Activity
 
 import com.zenrarix.Intro.apiparam.ApiParam
 
-import okhttp3.MultipartBody
-
 /**
  * The hair-colour upload: the same as [UploadingDialog], with the chosen colour (a name such as
  * "red", from the colour list) sent as the form part `color`. A null colour is left out.
@@ -14,10 +12,5 @@ class UploadingDialogHair(
     activity: Activity,
     apiParam: ApiParam,
     listener: OnUploadingResultListener,
-    private val color: String?,
-) : UploadingDialog(activity, apiParam, listener) {
-
-    override fun addParts(builder: MultipartBody.Builder) {
-        color?.let { builder.addFormDataPart("color", it) }
-    }
-}
+    override val color: String?,
+) : UploadingDialog(activity, apiParam, listener)

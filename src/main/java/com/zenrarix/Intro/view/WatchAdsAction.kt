@@ -3,7 +3,7 @@ package com.zenrarix.Intro.view
 import com.zenrarix.Intro.apiparam.VersionEnhance
 import com.branovex.backgrounderaser.utils.StorageCommon
 
-private class WatchAdsAction(private val activity: SelectedImageActivity) : () -> Unit {
+internal class WatchAdsAction(private val activity: SelectedImageActivity) : () -> Unit {
     override fun invoke() {
         activity.isShowingRewardAds = 1
         // REMOVE_OBJ and HAIR_COLOR go straight to nextActivity. Every other version opens the

@@ -373,9 +373,9 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
      */
     private fun initAdReward() {
         adsRewardID = if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
-            AdsRemote.getRewardBefore().orEmpty()
+            AdsRemote.getRewardBefore()!!
         } else {
-            AdsRemote.getRewards().orEmpty()
+            AdsRemote.getRewards()!!
         }
         AdsManager.loadReward(this, adsRewardID)
     }

@@ -14,7 +14,7 @@ private const val TAG = "SpinWheelNotify"
 /**
  * Request code of the spin-wheel reminder alarm; ReminderUtils uses 10101 to 10103.
  */
-const val spinWheelReminderRequestCode = 10104
+private const val spinWheelReminderRequestCode = 10104
 
 /**
  * Sets the alarm that opens SpinWheelDailyActivity at the next hour:minute (today if that time is

@@ -47,15 +47,6 @@ public class EnhanceFlowTest {
     server.stop();
   }
 
-  /** Frames in real time (workers run on their own threads) until the condition holds. */
-  static boolean waitFor(Activity activity, long seconds, java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-      Host.frame(activity);
-      if (done.getAsBoolean()) return true;
-    }
-    return false;
-  }
-
   /** MainActivity's home showing its home fragment. */
   static Activity home() throws Exception {
     Activity main = NewUi.home(RuntimeEnvironment.getApplication());
@@ -68,7 +59,7 @@ public class EnhanceFlowTest {
     RecyclerView list = main.findViewById(main.getResources().getIdentifier("rcl_aibi", "id", main.getPackageName()));
     java.util.List<com.branovex.backgrounderaser.model.Image> items = ((com.bratavel.adapter.ImageAdapter) list.getAdapter()).getListItem();
     int[] row = {-1};
-    assertTrue("the gallery photo never showed", waitFor(main, 10, () -> {
+    assertTrue("the gallery photo never showed", Host.waitFor(main, 10, () -> {
       for (int i = 0; i < items.size(); i++) if (items.get(i).path.equals(photo.getPath())) row[0] = i;
       return row[0] >= 0;
     }));
@@ -85,7 +76,7 @@ public class EnhanceFlowTest {
     Intent call = shadowOf(main).getNextStartedActivityForResult().intent;
     assertEquals(photo.getPath(), call.getStringExtra("CALL_API_ACTIVITY_PATH_IMAGE"));
     Activity api = Host.launch(call);
-    assertTrue("the API screen never returned", waitFor(api, 15, api::isFinishing));
+    assertTrue("the API screen never returned", Host.waitFor(api, 15, api::isFinishing));
     assertEquals(Activity.RESULT_OK, shadowOf(api).getResultCode());
     String answer = shadowOf(api).getResultIntent().getStringExtra("path");
     Bitmap got = BitmapFactory.decodeFile(answer);
@@ -99,13 +90,13 @@ public class EnhanceFlowTest {
     org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(
         main.getResources().getIdentifier("btn_save", "id", app.getPackageName())).performClick();
     ShadowContentResolver resolver = shadowOf(main.getContentResolver());
-    assertTrue("nothing saved", waitFor(main, 5, () -> !resolver.getInsertStatements().isEmpty()
+    assertTrue("nothing saved", Host.waitFor(main, 5, () -> !resolver.getInsertStatements().isEmpty()
         && NewUi.shown(main) instanceof SaveImageFragment));
     assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
 
     NewUi.tap(NewUi.shown(main), "share");
     Intent[] chooser = new Intent[1];
-    assertTrue(waitFor(main, 5, () -> {
+    assertTrue(Host.waitFor(main, 5, () -> {
       Intent started = shadowOf(main).getNextStartedActivity();
       if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction())) chooser[0] = started;
       return chooser[0] != null;

@@ -83,7 +83,7 @@ public class StyleToolsTest {
 
     NewUi.tap(remove, "ln_eraser_remove");
     assertTrue("the API answer never replaced the image",
-        EnhanceFlowTest.waitFor(main, 15, () -> next.isEnabled() && !dv.getResultBmp().sameAs(before)));
+        Host.waitFor(main, 15, () -> next.isEnabled() && !dv.getResultBmp().sameAs(before)));
     // The stroke's pixels are filled from their surroundings; away from it the photo stays.
     Bitmap after = dv.getResultBmp();
     assertTrue(change(before, after, 0.3f) > 30 && change(before, after, 0.7f) > 30);
@@ -114,7 +114,7 @@ public class StyleToolsTest {
     Intent call = shadowOf(main).getNextStartedActivityForResult().intent;
     assertEquals("blue", call.getStringExtra("PROMT_FOR_HAIR_COLOR").toLowerCase());
     Activity api = Host.launch(call);
-    assertTrue("the API screen never returned", EnhanceFlowTest.waitFor(api, 15, api::isFinishing));
+    assertTrue("the API screen never returned", Host.waitFor(api, 15, api::isFinishing));
     assertEquals(Activity.RESULT_OK, shadowOf(api).getResultCode());
     String answer = shadowOf(api).getResultIntent().getStringExtra("path");
     int was = BitmapFactory.decodeFile(photo.getPath()).getPixel(8, 8);

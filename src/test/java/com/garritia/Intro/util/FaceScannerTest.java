@@ -88,8 +88,6 @@ public class FaceScannerTest {
     }
   }
 
-  /** A device creates the manifest's content providers (ML Kit's start-up among them) as the process starts; Robolectric makes one only on first use of its authority. */
-  @SuppressWarnings("unchecked")
   /** Waits in real time (the scans run on their own threads) for the photo's row to leave NONE, and checks that ML Kit's detector ran on it and found no face (the stand-in's answer). */
   private static FaceImage scanned(Activity home, File photo) throws InterruptedException {
     FaceImage row = null;

@@ -68,12 +68,12 @@ public class AnimationMakerActivityTest {
     // The second slot's photo, chosen from the gallery.
     RecyclerView slots = maker.findViewById(R.id.rcv_select_image);
     // Lottie loads the template off the main thread; the slots fill once it has.
-    for (int i = 0; i < 100 && slots.findViewHolderForAdapterPosition(1) == null; i++) { Host.frame(maker); Thread.sleep(20); }
+    Host.waitFor(maker, 2, () -> slots.findViewHolderForAdapterPosition(1) != null);
     slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_select_anim).performClick();
     Intent pick = shadowOf(maker).getNextStartedActivity();
     Activity chooser = Host.launch(pick);
     RecyclerView grid = chooser.findViewById(R.id.recycler_view_image);
-    for (int i = 0; i < 50 && grid.findViewHolderForAdapterPosition(0) == null; i++) { Host.frame(chooser); Thread.sleep(20); }
+    Host.waitFor(chooser, 1, () -> grid.findViewHolderForAdapterPosition(0) != null);
     grid.findViewHolderForAdapterPosition(0).itemView.performClick();
     assertTrue(Host.tap(chooser, "ll_confirm"));
     shadowOf(maker).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
@@ -83,11 +83,7 @@ public class AnimationMakerActivityTest {
     Host.frame(maker);
     // Unpaid: the save dialog's "watch an ad" (the ad stand-in has none to show) saves.
     ((SaveAnimationDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.ctn_save_photo).performClick();
-    Intent share = null;
-    for (long end = System.currentTimeMillis() + 60_000; share == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-      Host.frame(maker);
-      share = shadowOf(maker).getNextStartedActivity();
-    }
+    Intent share = Host.waitNext(maker, 60);
     assertEquals(ShareAibiActivity.class.getName(), share.getComponent().getClassName());
     File video = new File(share.getStringExtra(AnimationMakerActivity.PATH_VIDEO_SAVE));
 

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -49,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The enhance flow: home, chosen photo, the version's upload, result, save and share. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +62,7 @@ public class EnhanceFlowTest {
     // The spin-wheel steps are statics that the sandbox keeps from the previous test.
     SelectedImageActivity.Companion.setUse3Styles(false);
     SelectedImageActivity.Companion.setUse5Styles(false);
-    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    Host.online();
     photo = new File(app.getFilesDir(), "photo.jpg");
     Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
     for (int x = 0; x < 64; x++) {
@@ -82,17 +76,6 @@ public class EnhanceFlowTest {
   @After
   public void tearDown() {
     server.stop();
-  }
-
-  /** Frames in real time (the upload runs on its own thread) until the activity starts another. */
-  static Intent waitNext(Activity activity, long seconds) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
-      Host.frame(activity);
-      Intent intent = shadowOf(activity).getNextStartedActivity();
-      if (intent != null) return intent;
-      Thread.sleep(20);
-    }
-    return null;
   }
 
   /** The person picks the photo in the album on the home screen: the selected-image screen it opens. */
@@ -119,7 +102,7 @@ public class EnhanceFlowTest {
       Host.frame(selected);
       list.findViewHolderForAdapterPosition(i).itemView.performClick();
       assertTrue(Host.tap(selected, "ll_enhance_now"));
-      Intent next = waitNext(selected, 10);
+      Intent next = Host.waitNext(selected, 10);
       String version = ((SelectedImageActivity) selected).getCurrentVersionEnhance().name();
       if (version.equals("REMOVE_OBJ") || version.equals("HAIR_COLOR")) continue;
       assertNotNull(version, next);
@@ -142,7 +125,7 @@ public class EnhanceFlowTest {
   private Intent resultIntent() throws Exception {
     Activity selected = selected();
     assertTrue(Host.tap(selected, "ll_enhance_now"));
-    return waitNext(selected, 10);
+    return Host.waitNext(selected, 10);
   }
 
   /** The result screen shows the original against the answer; save offers it to the gallery and to share. */
@@ -156,7 +139,7 @@ public class EnhanceFlowTest {
     Host.frame(result);
     DialogFragment save = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag(SaveDialogV2.class.getName());
     save.requireView().findViewById(R.id.ctn_SavePhoto).performClick();
-    Intent next = waitNext(result, 5);
+    Intent next = Host.waitNext(result, 5);
     assertEquals(ShareAibiActivityV2.class.getName(), next.getComponent().getClassName());
 
     Activity share = Host.launch(next);
@@ -183,13 +166,13 @@ public class EnhanceFlowTest {
     int port = new URL(new JSONObject(StorageCommon.getInstance().getLinkApi()).getString("h")).getPort();
     server.stop();
     assertTrue(Host.tap(selected, "ll_enhance_now"));
-    assertNull(waitNext(selected, 6));
+    assertNull(Host.waitNext(selected, 6));
     assertEquals(selected.getString(R.string.is_not_detect), ShadowToast.getTextOfLatestToast());
     Dialog retry = ShadowDialog.getLatestDialog();
     assertTrue(retry.isShowing());
     server.start(port);
     retry.findViewById(R.id.tvCancel).performClick();
-    Intent next = waitNext(selected, 10);
+    Intent next = Host.waitNext(selected, 10);
     assertEquals(AibiActivity.class.getName(), next.getComponent().getClassName());
   }
 }

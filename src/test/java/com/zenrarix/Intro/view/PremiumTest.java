@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Buying premium from InAppPurchaseDialog4 (issue 13): the stand-in ends unpaid and saving the animation stays locked. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +47,9 @@ public class PremiumTest {
     return maker;
   }
 
-  private static void online(Context context) {
-    ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-  }
-
   @Test
   public void purchaseEndsUnpaidAndSavingStaysBehindTheSaveDialog() throws Exception {
-    online(context);
+    Host.online();
     Activity maker = openAnimationMaker();
     assertTrue(Host.tap(maker, "img_save"));
     Host.frame(maker);

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.backgrounderaser.Host;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The AI-generate home (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +36,7 @@ public class MainActivityOp3Test {
   @Test
   public void chosenPhotoIsUploadedAndResultShown() throws Exception {
     Host.startServer();
-    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    Host.online();
     Gallery.install();
     File photo = Gallery.add("photo", 1000);
     // With the UI type "new", a language chosen from settings leads to this home.
@@ -56,7 +50,7 @@ public class MainActivityOp3Test {
     Activity home = Host.launch(next);
     RecyclerView photos = home.findViewById(R.id.rcl_aibi);
     NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
-    for (int i = 0; i < 50 && !shown.existPath(photo.getPath()); i++) { Host.frame(home); Thread.sleep(20); }
+    Host.waitFor(home, 1, () -> shown.existPath(photo.getPath()));
     int mine = 0;
     while (!shown.getImageByPos(mine).path.equals(photo.getPath())) mine++;
     photos.scrollToPosition(mine);
@@ -69,11 +63,7 @@ public class MainActivityOp3Test {
     styles.findViewHolderForAdapterPosition(base).itemView.performClick();
     assertTrue(Host.tap(home, "done_style"));
 
-    Intent result = null;
-    for (long end = System.currentTimeMillis() + 10_000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-      Host.frame(home);
-      result = shadowOf(home).getNextStartedActivity();
-    }
+    Intent result = Host.waitNext(home, 10);
     assertEquals(ActivityResult.class.getName(), result.getComponent().getClassName());
     assertEquals(photo.getPath(), result.getStringExtra("PATH_IMAGE"));
     Bitmap answer = BitmapFactory.decodeFile(result.getStringExtra("ENHACE_IMAGE"));

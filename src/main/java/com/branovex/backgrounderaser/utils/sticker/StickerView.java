@@ -9,15 +9,7 @@ import android.widget.FrameLayout;
  * yet, so it is a plain container for the views placed in it.
  */
 public class StickerView extends FrameLayout {
-    public StickerView(Context context) {
-        super(context);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,6 +1,5 @@
 package com.zenrarix.Intro.view.intro;
 
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,12 +9,7 @@ import androidx.fragment.app.Fragment;
  */
 public class IntroFragment extends Fragment {
 
-    /**
-     * The argument bundle is empty; this fragment reads no arguments.
-     */
     public static IntroFragment newInstance() {
-        IntroFragment fragment = new IntroFragment();
-        fragment.setArguments(new Bundle());
-        return fragment;
+        return new IntroFragment();
     }
 }

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,10 +38,7 @@ public class HairColorActivityTest {
   public void eachColourReachesResultTintedByServer() throws Exception {
     Host.startServer();
     Application app = RuntimeEnvironment.getApplication();
-    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    Host.online();
     Activity splash = Host.launch(new Intent(app, SplashActivityV2.class));
     Host.nextScreen(splash, Duration.ofSeconds(20));
     File photo = new File(app.getFilesDir(), "photo.png");
@@ -67,7 +61,7 @@ public class HairColorActivityTest {
       Host.frame(hair);
       colours.findViewHolderForAdapterPosition(i).itemView.performClick();
       Host.tap(hair, "button_apply");
-      Intent result = waitNext(hair);
+      Intent result = Host.waitNext(hair, 20);
       assertNotNull(result);
       assertEquals(AibiActivity.class.getName(), result.getComponent().getClassName());
       assertEquals("HAIR_COLOR", result.getStringExtra(AibiActivity.Companion.getVERSION_ENHACE()));
@@ -83,15 +77,5 @@ public class HairColorActivityTest {
   private static String order(int c) {
     int r = Color.red(c), g = Color.green(c), b = Color.blue(c);
     return Integer.signum((r - g) / 8) + "," + Integer.signum((g - b) / 8) + "," + Integer.signum((r - b) / 8);
-  }
-
-  private static Intent waitNext(Activity activity) throws InterruptedException {
-    for (int i = 0; i < 400; i++) {
-      Host.frame(activity);
-      Intent intent = shadowOf(activity).getNextStartedActivity();
-      if (intent != null) return intent;
-      Thread.sleep(20);
-    }
-    return null;
   }
 }

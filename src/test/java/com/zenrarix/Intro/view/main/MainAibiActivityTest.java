@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.backgrounderaser.Host;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The other version's home (issue 12), chosen by show_v2_v3_home off in remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +40,7 @@ public class MainAibiActivityTest {
     Path settings = Paths.get(System.getProperty("remote.config.file"));
     Files.write(settings, new String(Files.readAllBytes(settings))
         .replace("\"show_v2_v3_home\": true", "\"show_v2_v3_home\": false").getBytes());
-    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    Host.online();
     Gallery.install();
     File photo = Gallery.add("photo", 1000);
     Host.home(); // the splash on the way fetched the settings
@@ -58,7 +52,7 @@ public class MainAibiActivityTest {
     Activity home = Host.launch(next);
     RecyclerView photos = home.findViewById(R.id.rcl_aibi);
     NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
-    for (int i = 0; i < 50 && !shown.existPath(photo.getPath()); i++) { Host.frame(home); Thread.sleep(20); }
+    Host.waitFor(home, 1, () -> shown.existPath(photo.getPath()));
     int mine = 0;
     while (!shown.getImageByPos(mine).path.equals(photo.getPath())) mine++;
     photos.scrollToPosition(mine);
@@ -66,11 +60,7 @@ public class MainAibiActivityTest {
     photos.findViewHolderForAdapterPosition(mine).itemView.performClick();
     assertTrue(Host.tap(home, "btn_confirm"));
 
-    Intent result = null;
-    for (long end = System.currentTimeMillis() + 10_000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-      Host.frame(home);
-      result = shadowOf(home).getNextStartedActivity();
-    }
+    Intent result = Host.waitNext(home, 10);
     assertEquals(AibiActivity.class.getName(), result.getComponent().getClassName());
     assertEquals(photo.getPath(), result.getStringExtra("PATH_IMAGE"));
     Bitmap answer = BitmapFactory.decodeFile(result.getStringExtra("ENHACE_IMAGE"));
