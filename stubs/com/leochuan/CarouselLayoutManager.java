@@ -1,8 +1,8 @@
 // Stand-in for com.leochuan.CarouselLayoutManager (the leochuan carousel library, not served
 // here): a horizontal layout manager that lays the items out in a row, each item's centre
 // itemSpace pixels from the next, with item 0 centred at the start and the last item centred at
-// the end of the scroll range. Items are not scaled. setInfinite and setMoveSpeed are kept but do
-// not change the layout: the row has ends, and a drag moves it by the dragged distance.
+// the end of the scroll range. Items are not scaled. setInfinite and setMoveSpeed are accepted and
+// ignored: the row has ends, and a drag moves it by the dragged distance.
 package com.leochuan;
 
 import android.content.Context;
@@ -10,14 +10,11 @@ import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CarouselLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider {
     private final int itemSpace;
-    private boolean infinite;
-    private float moveSpeed = 1f;
     // Pixels scrolled from the start: item i is centred when offset == i * itemSpace.
     private int offset;
     private int pendingPosition = RecyclerView.NO_POSITION;
@@ -27,11 +24,9 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
     }
 
     public void setInfinite(boolean infinite) {
-        this.infinite = infinite;
     }
 
     public void setMoveSpeed(float moveSpeed) {
-        this.moveSpeed = moveSpeed;
     }
 
     @Override
@@ -76,13 +71,6 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
     public void scrollToPosition(int position) {
         pendingPosition = position;
         requestLayout();
-    }
-
-    @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
-        scroller.setTargetPosition(position);
-        startSmoothScroll(scroller);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for com.elconfidencial.bubbleshowcase.BubbleShowCase (the BubbleShowCase library, not
-// served here). It draws no bubble; it only keeps whether it was dismissed. With nothing on
-// screen to tap, the listener is never called.
+// served here). It draws no bubble, so there is nothing to dismiss. With nothing on screen to tap,
+// the listener is never called.
 package com.elconfidencial.bubbleshowcase;
 
 public class BubbleShowCase {
@@ -12,12 +12,9 @@ public class BubbleShowCase {
         TOP
     }
 
-    private boolean dismissed;
-
     BubbleShowCase() {
     }
 
     public void dismiss() {
-        dismissed = true;
     }
 }

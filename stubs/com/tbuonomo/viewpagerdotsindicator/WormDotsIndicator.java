@@ -12,10 +12,6 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 public class WormDotsIndicator extends LinearLayout {
-  public WormDotsIndicator(Context context) {
-    this(context, null);
-  }
-
   public WormDotsIndicator(Context context, AttributeSet attrs) {
     super(context, attrs);
     setOrientation(HORIZONTAL);

@@ -9,10 +9,7 @@ public abstract class AperoAppOpenResult {
     }
 
     public static final class Admob extends AperoAppOpenResult {
-        private final AppOpenAd appOpenAd;
-
         public Admob(AppOpenAd appOpenAd) {
-            this.appOpenAd = appOpenAd;
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's Admob, its direct Google Mobile Ads layer: settings are only kept,
-// every load reports "no fill" and every show reports a failure, on the main thread.
+// Stand-in for the ads SDK's Admob, its direct Google Mobile Ads layer: settings are accepted and
+// ignored, every load reports "no fill" and every show reports a failure, on the main thread.
 package com.ads.control.admob;
 
 import android.app.Activity;
@@ -15,20 +15,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Admob {
     private static Admob instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private List<String> testDevices = new ArrayList<>();
-    private boolean fan;
-    private boolean appLovin;
-    private boolean colony;
-    private int numShowAds;
-    private boolean openActivityAfterShowInterAds;
-    private boolean disableAdResumeWhenClickAds;
 
     public static synchronized Admob getInstance() {
         if (instance == null) {
@@ -38,31 +30,24 @@ public class Admob {
     }
 
     public void init(Context context, List<String> testDevices) {
-        this.testDevices = testDevices;
     }
 
     public void setFan(boolean fan) {
-        this.fan = fan;
     }
 
     public void setAppLovin(boolean appLovin) {
-        this.appLovin = appLovin;
     }
 
     public void setColony(boolean colony) {
-        this.colony = colony;
     }
 
     public void setNumToShowAds(int numShowAds) {
-        this.numShowAds = numShowAds;
     }
 
     public void setOpenActivityAfterShowInterAds(boolean openActivityAfterShowInterAds) {
-        this.openActivityAfterShowInterAds = openActivityAfterShowInterAds;
     }
 
     public void setDisableAdResumeWhenClickAds(boolean disableAdResumeWhenClickAds) {
-        this.disableAdResumeWhenClickAds = disableAdResumeWhenClickAds;
     }
 
     public void getInterstitialAds(Context context, String id, AdCallback adCallback) {

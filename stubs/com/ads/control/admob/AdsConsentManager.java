@@ -11,10 +11,7 @@ public class AdsConsentManager {
         void onCheckUMPSuccess(boolean canRequestAds);
     }
 
-    private final Activity activity;
-
     public AdsConsentManager(Activity activity) {
-        this.activity = activity;
     }
 
     public void requestUMP(UMPResultListener listener) {

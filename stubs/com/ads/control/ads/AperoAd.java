@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's AperoAd: ads never load here; every request reports a failure through
 // its callback, and every show of an ad that is not ready moves straight on with onNextAction,
-// all on the main thread. init only keeps the config.
+// all on the main thread. init takes the config and ignores it.
 package com.ads.control.ads;
 
 import android.app.Activity;
@@ -26,7 +26,6 @@ public class AperoAd {
     private static AperoAd instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AperoAdConfig adConfig;
     /** The splash activity whose splash interstitial failed to load, the only outcome here. */
     private WeakReference<Activity> failedSplashActivity = new WeakReference<>(null);
 
@@ -38,7 +37,6 @@ public class AperoAd {
     }
 
     public void init(Application context, AperoAdConfig adConfig, boolean enableDebugMediation) {
-        this.adConfig = adConfig;
     }
 
     public void initAdsNetwork() {

@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.ads.control.funtion.BillingListener;
 import com.ads.control.funtion.PurchaseListener;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -26,7 +25,6 @@ public class AppPurchase {
     private static AppPurchase instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<PurchaseItem> listProducts = new ArrayList<>();
     private boolean initBillingFinish = false;
     private boolean isPurchased = false;
     private PurchaseListener purchaseListener;
@@ -42,8 +40,6 @@ public class AppPurchase {
     }
 
     public void initBilling(Application application, List<PurchaseItem> listProducts) {
-        this.listProducts.clear();
-        this.listProducts.addAll(listProducts);
         initBillingFinish = true;
     }
 

@@ -1,13 +1,12 @@
-// Stand-in for the ads SDK's AdjustConfig: the Adjust attribution settings, only held here.
+// Stand-in for the ads SDK's AdjustConfig: the Adjust attribution settings. The app sets the event
+// names as Kotlin properties, so they have getters; the token is taken and dropped.
 package com.ads.control.config;
 
 public class AdjustConfig {
-    private final String adjustToken;
     private String eventAdImpression;
     private String eventNamePurchase;
 
     public AdjustConfig(String adjustToken) {
-        this.adjustToken = adjustToken;
     }
 
     public String getEventAdImpression() {

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's AperoAdConfig: the settings the app gives AperoAd.init, only held here.
+// Stand-in for the ads SDK's AperoAdConfig: the settings the app gives AperoAd.init. The app sets
+// them as Kotlin properties, so they have getters; the constructor's values are taken and dropped.
 package com.ads.control.config;
 
 import android.app.Application;
@@ -7,9 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AperoAdConfig {
-    private final Application application;
-    private final int mediationProvider;
-    private final String environment;
     private AdjustConfig adjustConfig;
     private AppsflyerConfig appsflyerConfig;
     private String idAdResume;
@@ -17,9 +15,6 @@ public class AperoAdConfig {
     private int numberOfTimesReloadAds;
 
     public AperoAdConfig(Application application, int mediationProvider, String environment) {
-        this.application = application;
-        this.mediationProvider = mediationProvider;
-        this.environment = environment;
     }
 
     public AdjustConfig getAdjustConfig() {

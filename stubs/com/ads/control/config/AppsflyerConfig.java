@@ -1,12 +1,8 @@
-// Stand-in for the ads SDK's AppsflyerConfig: the AppsFlyer attribution settings, only held here.
+// Stand-in for the ads SDK's AppsflyerConfig: the AppsFlyer attribution settings. Nothing reads
+// them here, so none are kept.
 package com.ads.control.config;
 
 public class AppsflyerConfig {
-    private final boolean enableAppsflyer;
-    private final String appsflyerToken;
-
     public AppsflyerConfig(boolean enableAppsflyer, String appsflyerToken) {
-        this.enableAppsflyer = enableAppsflyer;
-        this.appsflyerToken = appsflyerToken;
     }
 }

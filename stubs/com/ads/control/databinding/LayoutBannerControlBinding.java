@@ -2,15 +2,11 @@
 // only the ShimmerFrameLayout root.
 package com.ads.control.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ads.control.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class LayoutBannerControlBinding implements ViewBinding {
@@ -25,21 +21,6 @@ public final class LayoutBannerControlBinding implements ViewBinding {
   @NonNull
   public ShimmerFrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static LayoutBannerControlBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LayoutBannerControlBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_banner_control, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

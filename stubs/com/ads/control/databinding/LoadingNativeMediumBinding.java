@@ -2,15 +2,11 @@
 // container itself, so getRoot() and shimmerContainerNative are the same view.
 package com.ads.control.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ads.control.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class LoadingNativeMediumBinding implements ViewBinding {
@@ -30,21 +26,6 @@ public final class LoadingNativeMediumBinding implements ViewBinding {
   @NonNull
   public ShimmerFrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static LoadingNativeMediumBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LoadingNativeMediumBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.loading_native_medium, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
-    public static final String FILE_PROPERTY = "remote.config.file";
-    public static final String FILE_ENV = "REMOTE_CONFIG_FILE";
+    private static final String FILE_PROPERTY = "remote.config.file";
+    private static final String FILE_ENV = "REMOTE_CONFIG_FILE";
 
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);

@@ -1,20 +1,16 @@
-// Stand-in for the ads SDK's NativeAdConfig: the ad unit, switches and layouts of a native ad slot.
+// Stand-in for the ads SDK's NativeAdConfig: the switches and layouts of a native ad slot. Only
+// canShowAds is read here; the app sets layoutMediation as a Kotlin property, so it has a getter.
+// The ad unit, the reload switch and the layout id are taken and dropped.
 package com.ads.control.helper.adnative;
 
 import com.ads.control.helper.adnative.params.NativeLayoutMediation;
 
 public class NativeAdConfig {
-    private final String idAds;
     private final boolean canShowAds;
-    private final boolean canReloadAds;
-    private final int layoutId;
     private NativeLayoutMediation[] layoutMediation = new NativeLayoutMediation[0];
 
     public NativeAdConfig(String idAds, boolean canShowAds, boolean canReloadAds, int layoutId) {
-        this.idAds = idAds;
         this.canShowAds = canShowAds;
-        this.canReloadAds = canReloadAds;
-        this.layoutId = layoutId;
     }
 
     public boolean getCanShowAds() {

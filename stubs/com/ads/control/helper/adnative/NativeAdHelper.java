@@ -20,7 +20,6 @@ import com.ads.control.helper.adnative.params.NativeAdParam;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public class NativeAdHelper {
-    private final Activity activity;
     private final LifecycleOwner lifecycleOwner;
     private final NativeAdConfig config;
     private final NativeAdCallback adCallback = new NativeAdCallback();
@@ -32,7 +31,6 @@ public class NativeAdHelper {
     private int requestGeneration;
 
     public NativeAdHelper(Activity activity, LifecycleOwner lifecycleOwner, NativeAdConfig config) {
-        this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.config = config;
     }

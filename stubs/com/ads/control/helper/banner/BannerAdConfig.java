@@ -1,15 +1,12 @@
-// Stand-in for the ads SDK's BannerAdConfig: the ad unit and switches of a banner slot.
+// Stand-in for the ads SDK's BannerAdConfig: the switches of a banner slot. Only canShowAds is
+// read here; the ad unit and the reload switch are taken and dropped.
 package com.ads.control.helper.banner;
 
 public class BannerAdConfig {
-    private final String idAds;
     private final boolean canShowAds;
-    private final boolean canReloadAds;
 
     public BannerAdConfig(String idAds, boolean canShowAds, boolean canReloadAds) {
-        this.idAds = idAds;
         this.canShowAds = canShowAds;
-        this.canReloadAds = canReloadAds;
     }
 
     public boolean getCanShowAds() {

@@ -1,13 +1,12 @@
 // Stand-in for the ads SDK's BannerAdHelper, which fills a banner slot: no banner ever loads here,
 // so each request takes the slot away and tells the listeners onAdFailedToLoad ("no fill"), on the
-// main thread. A ready AdView handed in is put into the slot.
+// main thread. The app only ever sends BannerAdParam.Request; any other param is ignored.
 package com.ads.control.helper.banner;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
@@ -15,14 +14,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ads.control.funtion.AdCallback;
 import com.ads.control.helper.banner.params.BannerAdParam;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BannerAdHelper {
-    private final Activity activity;
     private final LifecycleOwner lifecycleOwner;
     private final BannerAdConfig config;
     private final List<AdCallback> listeners = new CopyOnWriteArrayList<>();
@@ -30,7 +27,6 @@ public class BannerAdHelper {
     private FrameLayout bannerContentView;
 
     public BannerAdHelper(Activity activity, LifecycleOwner lifecycleOwner, BannerAdConfig config) {
-        this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.config = config;
     }
@@ -46,10 +42,6 @@ public class BannerAdHelper {
     }
 
     public void requestAds(BannerAdParam param) {
-        if (param instanceof BannerAdParam.Ready) {
-            showBanner(((BannerAdParam.Ready) param).getBannerAds());
-            return;
-        }
         if (!(param instanceof BannerAdParam.Request)) {
             return;
         }
@@ -66,18 +58,6 @@ public class BannerAdHelper {
                 listener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
-    }
-
-    private void showBanner(AdView adView) {
-        if (bannerContentView == null) {
-            return;
-        }
-        if (adView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        }
-        bannerContentView.removeAllViews();
-        bannerContentView.addView(adView);
-        bannerContentView.setVisibility(View.VISIBLE);
     }
 
     private void hideBanner() {

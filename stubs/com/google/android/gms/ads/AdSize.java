@@ -1,21 +1,14 @@
-// Stand-in for Google Mobile Ads' AdSize: a banner size in dp.
+// Stand-in for Google Mobile Ads' AdSize: a banner size. No banner is ever drawn here, so nothing
+// reads its dimensions and none are kept.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    /** Height in dp of an anchored adaptive banner here (the smallest standard banner height). */
-    private static final int ANCHORED_BANNER_HEIGHT = 50;
-
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, ANCHORED_BANNER_HEIGHT);
+        return new AdSize();
     }
 }

@@ -11,7 +11,6 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
-    private OnPaidEventListener onPaidEventListener;
 
     public AdView(Context context) {
         super(context);
@@ -41,8 +40,8 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** No ad is ever paid for here, so the listener is never called and is not kept. */
     public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        this.onPaidEventListener = onPaidEventListener;
     }
 
     /** No ad is ever served, so there is no response to describe. */

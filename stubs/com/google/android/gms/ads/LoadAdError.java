@@ -7,7 +7,7 @@ public class LoadAdError extends AdError {
         return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }
 
-    public LoadAdError(int code, String message, String domain) {
+    private LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 public class Face {
     private final Rect boundingBox;
 
-    public Face(Rect boundingBox) {
+    private Face(Rect boundingBox) {
         this.boundingBox = boundingBox;
     }
 

@@ -1,26 +1,21 @@
 // Stand-in for com.google.mlkit.vision.face.FaceDetectorOptions (ML Kit face detection, not
-// served here).
+// served here). The stand-in detector has no model to tune, so the performance mode is accepted
+// and ignored.
 package com.google.mlkit.vision.face;
 
 public class FaceDetectorOptions {
     public static final int PERFORMANCE_MODE_FAST = 1;
 
-    private final int performanceMode;
-
-    private FaceDetectorOptions(int performanceMode) {
-        this.performanceMode = performanceMode;
+    private FaceDetectorOptions() {
     }
 
     public static class Builder {
-        private int performanceMode = PERFORMANCE_MODE_FAST;
-
         public Builder setPerformanceMode(int performanceMode) {
-            this.performanceMode = performanceMode;
             return this;
         }
 
         public FaceDetectorOptions build() {
-            return new FaceDetectorOptions(performanceMode);
+            return new FaceDetectorOptions();
         }
     }
 }

@@ -9,7 +9,7 @@ public class SegmentationMask {
     private final int width;
     private final int height;
 
-    public SegmentationMask(ByteBuffer buffer, int width, int height) {
+    private SegmentationMask(ByteBuffer buffer, int width, int height) {
         this.buffer = buffer;
         this.width = width;
         this.height = height;

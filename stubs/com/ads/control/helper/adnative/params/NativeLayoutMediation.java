@@ -1,13 +1,8 @@
 // Stand-in for the ads SDK's NativeLayoutMediation: the layout to use for native ads from one
-// mediated network.
+// mediated network. No native ad is ever shown here, so neither value is kept.
 package com.ads.control.helper.adnative.params;
 
 public class NativeLayoutMediation {
-    private final AdNativeMediation mediationType;
-    private final int layoutId;
-
     public NativeLayoutMediation(AdNativeMediation mediationType, int layoutId) {
-        this.mediationType = mediationType;
-        this.layoutId = layoutId;
     }
 }

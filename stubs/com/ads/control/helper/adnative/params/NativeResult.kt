@@ -7,7 +7,7 @@ import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.ads.wrapper.ApNativeAd
 
 sealed class NativeResult {
-    class Loaded(val nativeAd: ApNativeAd, val callback: AperoAdCallback) : NativeResult()
+    class Loaded(val nativeAd: ApNativeAd, callback: AperoAdCallback) : NativeResult()
 
-    class FailToLoad(val error: ApAdError?) : NativeResult()
+    class FailToLoad(error: ApAdError?) : NativeResult()
 }
