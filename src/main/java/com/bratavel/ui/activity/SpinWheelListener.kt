@@ -13,6 +13,6 @@ class SpinWheelListener internal constructor(private val onTryNow: (VersionEnhan
     }
 
     override fun onSpinNow(versionEnhance: VersionEnhance?) {
-        versionEnhance?.let(onTryNow)
+        onTryNow(versionEnhance!!)
     }
 }
