@@ -21,13 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraserObjectActivityTest {
-  /** A painted mask goes to the API stand-in, its answer replaces the image, and undo/redo step back and forth. */
+  /**
+   * On a 720-px-wide phone, a mask painted over the red square as shown goes to the API stand-in,
+   * its answer has the square filled in, and undo/redo step back and forth.
+   */
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void paintedMaskIsRemovedThenUndoneAndRedone() throws Exception {
     Host.startServer();
     Context app = RuntimeEnvironment.getApplication();
@@ -46,11 +51,20 @@ public class EraserObjectActivityTest {
     Host.nextScreen(activity, Duration.ofSeconds(1));
     MaskDrawingView dv = activity.dv;
     Bitmap before = dv.getResultBmp().copy(Bitmap.Config.ARGB_8888, false);
-    drag(dv, dv.getWidth() * 0.4f, dv.getHeight() * 0.4f, dv.getWidth() * 0.6f, dv.getHeight() * 0.6f);
+    // Zig-zag over the square (40-60 % of the photo) as shown; the brush sits dv.getOffset() px above the finger.
+    float[] shown = new float[14];
+    for (int k = 0; k < 7; k++) {
+      shown[2 * k] = before.getWidth() * (k % 2 == 0 ? 0.36f : 0.64f);
+      shown[2 * k + 1] = before.getHeight() * (0.37f + 0.044f * k);
+    }
+    dv.getImageMatrix().mapPoints(shown);
+    drag(dv, dv.getOffset(), shown);
 
     assertTrue(Host.tap(activity, "tv_eraser"));
     assertTrue(Host.waitFor(activity, 5, () -> !dv.getResultBmp().sameAs(before)));
     Bitmap removed = dv.getResultBmp().copy(Bitmap.Config.ARGB_8888, false);
+    int centre = removed.getPixel(removed.getWidth() / 2, removed.getHeight() / 2);
+    assertTrue("square still red: " + Integer.toHexString(centre), Color.red(centre) - Color.green(centre) < 60);
     assertTrue(Host.tap(activity, "ivUndo"));
     assertTrue(Host.waitFor(activity, 5, () -> dv.getResultBmp().sameAs(before)));
     assertTrue(Host.tap(activity, "ivRedo"));
@@ -58,13 +72,16 @@ public class EraserObjectActivityTest {
     assertFalse(activity.isFinishing());
   }
 
-  private static void drag(android.view.View view, float x0, float y0, float x1, float y1) {
+  private static void drag(android.view.View view, float offset, float[] points) {
     long t = SystemClock.uptimeMillis();
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-    for (int i = 1; i <= 10; i++) {
-      view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE,
-          x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1] + offset, 0));
+    for (int k = 2; k < points.length; k += 2) {
+      for (int i = 1; i <= 10; i++) {
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 100 + i * 16, MotionEvent.ACTION_MOVE,
+            points[k - 2] + (points[k] - points[k - 2]) * i / 10, points[k - 1] + (points[k + 1] - points[k - 1]) * i / 10 + offset, 0));
+      }
     }
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x1, y1, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + points.length * 100, MotionEvent.ACTION_UP,
+        points[points.length - 2], points[points.length - 1] + offset, 0));
   }
 }

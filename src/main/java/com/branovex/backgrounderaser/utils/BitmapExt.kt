@@ -48,15 +48,10 @@ fun Bitmap.resizeWithLimit(limit: Int): Bitmap {
 fun resizeWithLimit(bitmap: Bitmap, limit: Int): Bitmap = bitmap.resizeWithLimit(limit)
 
 /**
- * Unlike resizeWithLimit, scales small bitmaps up as well: the longer side always ends up equal
- * to limit, so the drawing screens work on one size whatever the photo. The result is a new
- * bitmap unless the size already matches.
+ * The drawing screens' limit: like resizeWithLimit, only scales down, so a photo already fitted to
+ * the drawing area keeps its size there and strokes in view pixels land on the same bitmap pixels.
  */
-fun Bitmap.resizeWithLimit2(limit: Int): Bitmap {
-    val longSide = max(width, height)
-    if (longSide == limit) return this
-    return scaleBy(limit.toFloat() / longSide)
-}
+fun Bitmap.resizeWithLimit2(limit: Int): Bitmap = resizeWithLimit(limit)
 
 /**
  * Scales down so that width × height is at most area, keeping the aspect ratio. A bitmap

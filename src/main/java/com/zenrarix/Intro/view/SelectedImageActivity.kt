@@ -25,9 +25,13 @@ import com.zenrarix.Intro.apiparam.CreateApiParam
 import com.zenrarix.Intro.apiparam.VersionEnhance
 import com.zenrarix.Intro.limittimefree.TimeLimitUtils
 import com.zenrarix.Intro.model.ListItemVersionEnhance
+import com.branovex.backgrounderaser.utils.ABTestingUtil
 import com.zenrarix.Intro.util.Extensions
 import com.zenrarix.Intro.utils.CheckOpenDialog
 import com.zenrarix.Intro.view.main.HairColorActivity
+import com.zenrarix.inapp.InAppPurchaseDialog
+import com.zenrarix.inapp.InAppPurchaseDialog4
+import com.zenrarix.spinwheel.utils.FreeTimesSpinWheel
 import com.zenrarix.aigenerate.popup.beGone
 import com.zenrarix.aigenerate.popup.beVisibleIf
 import com.zenrarix.config.AdsRemote
@@ -35,6 +39,7 @@ import com.zenrarix.remove_object.EraserObjectActivity
 import com.branovex.backgrounderaser.BaseActivity
 import com.branovex.backgrounderaser.R
 import com.branovex.backgrounderaser.databinding.AcitivitySelectedImageBinding
+import com.branovex.backgrounderaser.databinding.DialogFreeTimeOverBinding
 import com.branovex.backgrounderaser.utils.ConnectionUtil
 import com.branovex.backgrounderaser.utils.FirebaseRemote
 import com.branovex.backgrounderaser.utils.StorageCommon
@@ -149,7 +154,8 @@ class SelectedImageActivity : BaseActivity() {
         val isPurchased = AppPurchase.getInstance().isPurchased
         val freeLeft = Extensions.getTimeFreeLeftWithVersion(currentVersionEnhance)
         binding.tvFreeTime.text = "$freeLeft ${getText(R.string.free_session_left)}"
-        binding.tvFreeTime.beVisibleIf(!isPurchased)
+        // Versions without a free-use limit (BASE) show no count.
+        binding.tvFreeTime.beVisibleIf(!isPurchased && Extensions.getTimeFreeTotalWithVersion(currentVersionEnhance) != -1L)
         binding.icAd.beVisibleIf(isRewardAdNeeded())
     }
 
@@ -195,6 +201,15 @@ class SelectedImageActivity : BaseActivity() {
             return
         }
         bitmap.recycle()
+        // The free-use limit, in the order the result screen checks it (AibiActivity.startCallApi):
+        // a use won on the lucky wheel is spent first; with none, the limit dialog is shown instead.
+        if (isOutOfFreeUses(currentVersionEnhance)) {
+            if (!FreeTimesSpinWheel.isHaveFreeTimeUse(currentVersionEnhance)) {
+                showLimitDialog(currentVersionEnhance)
+                return
+            }
+            FreeTimesSpinWheel.removeTimeUsedFreeSpinWheelWithVersion(currentVersionEnhance)
+        }
         TrackingEvent.logEvent("SELECTED_IMAGE_ENHANCE_${currentVersionEnhance}")
         if (!isRewardAdNeeded()) {
             WatchAdsAction(this)()
@@ -210,6 +225,60 @@ class SelectedImageActivity : BaseActivity() {
             CheckOpenDialog.isOpen = false
             WatchAdsAction(this)()
         }
+    }
+
+    private fun isOutOfFreeUses(version: VersionEnhance): Boolean =
+        !AppPurchase.getInstance().isPurchased && !isSample &&
+                Extensions.getTimeFreeTotalWithVersion(version) != -1L &&
+                Extensions.getTimeFreeLeftWithVersion(version) <= 0 &&
+                !(version == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1()) &&
+                !(version == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4())
+
+    /**
+     * The result screen's limit dialog: premium, or the lucky wheel to win free uses.
+     */
+    private fun showLimitDialog(version: VersionEnhance) {
+        val dialogBinding = DialogFreeTimeOverBinding.inflate(layoutInflater)
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(dialogBinding.root)
+        dialog.window?.setBackgroundDrawableResource(R.color.transparent)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialogBinding.desLimitTime.text =
+            getString(R.string.des_limit_time, Extensions.getTimeFreeTotalWithVersion(version))
+        dialogBinding.ctnPurchase.setOnClickListener {
+            dialog.dismiss()
+            showPurchaseDialog("_FROM_LIMIT_AT_" + version.name)
+        }
+        dialogBinding.ctnRotationLuck.setOnClickListener {
+            dialog.dismiss()
+            showRotationDialog(null, { updateVersionViews() }, { v -> v?.let { selectVersion(it) } })
+        }
+        dialogBinding.imgClose.setOnClickListener { dialog.dismiss() }
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+    }
+
+    private fun showPurchaseDialog(clickAt: String) {
+        CheckOpenDialog.isOpen = true
+        AppOpenManager.getInstance().disableAppResume()
+        val dialog = InAppPurchaseDialog4(clickAt)
+        dialog.iInappPurchaseListener = object : InAppPurchaseDialog.IInappPurchaseListener {
+            override fun onContinue(packageSelect: String) {
+                if (!ConnectionUtil.checkForInternet(this@SelectedImageActivity)) {
+                    Toast.makeText(this@SelectedImageActivity, getString(R.string.must_connect), Toast.LENGTH_SHORT).show()
+                    return
+                }
+                AppPurchase.getInstance().subscribe(this@SelectedImageActivity, packageSelect)
+            }
+
+            override fun onDismissInapp() {
+                CheckOpenDialog.isOpen = false
+                AppOpenManager.getInstance().enableAppResume()
+                updateVersionViews()
+            }
+        }
+        dialog.show(supportFragmentManager, "INAPP_PURCHASE_DIALOG")
     }
 
     fun showUploadingDialogWithAnyVersion(

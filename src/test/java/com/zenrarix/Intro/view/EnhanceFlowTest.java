@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branovex.backgrounderaser.Host;
 import com.branovex.backgrounderaser.R;
 import com.branovex.backgrounderaser.utils.StorageCommon;
+import com.zenrarix.Intro.limittimefree.TimeLimitUtils;
 import com.zenrarix.Intro.view.dialog.SaveDialogV2;
 
 import java.net.URL;
@@ -157,6 +158,30 @@ public class EnhanceFlowTest {
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+
+  /**
+   * With ART's free uses spent, "Enhance now" offers the limit dialog (premium or the wheel) instead
+   * of uploading, and the used count stays; BASE, which has no limit, shows no count.
+   */
+  @Test
+  public void spentFreeUses_enhanceOffersLimitDialog_noUpload() throws Exception {
+    TimeLimitUtils.INSTANCE.setApiArtUsed(TimeLimitUtils.INSTANCE.getApiArtTotal());
+    Activity selected = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SelectedImageActivity.class)
+        .putExtra("PATH_IMAGE", photo.getPath()).putExtra("VERSION_ENHANCE", "ART"));
+    assertTrue(((TextView) selected.findViewById(R.id.tv_free_time)).getText().toString().startsWith("0 "));
+    assertTrue(Host.tap(selected, "ll_enhance_now"));
+    assertNull(Host.waitNext(selected, 2));
+    assertEquals(TimeLimitUtils.INSTANCE.getApiArtTotal(), TimeLimitUtils.INSTANCE.getApiArtUsed());
+    Dialog limit = ShadowDialog.getLatestDialog();
+    assertTrue(limit.isShowing());
+    limit.findViewById(R.id.ctn_rotation_luck).performClick();
+    Host.frame(selected);
+    assertNotNull(((androidx.fragment.app.FragmentActivity) selected).getSupportFragmentManager().findFragmentByTag("RotationLuckDialogV2"));
+
+    Activity base = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SelectedImageActivity.class)
+        .putExtra("PATH_IMAGE", photo.getPath()).putExtra("VERSION_ENHANCE", "BASE"));
+    assertFalse(base.findViewById(R.id.tv_free_time).isShown());
   }
 
   /** With the server down the upload fails after its tries and offers a retry, which succeeds once it is back. */
