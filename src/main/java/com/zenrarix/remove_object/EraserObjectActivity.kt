@@ -73,6 +73,7 @@ import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import kotlin.math.min
 
 class EraserObjectActivity : BaseActivity(), View.OnClickListener {
     var pathImage: String? = ""
@@ -586,19 +587,21 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         bannerAdHelper.requestAds(BannerAdParam.Request.create())
     }
 
-    // Applies the EXIF rotation, then scales the image to the width of the drawing container
+    // Applies the EXIF rotation, then scales the image into a square as wide as the drawing container,
+    // or as high where the container is shorter, so the view shows it unscaled
     private fun rotateBitmap(b: Bitmap): Bitmap? {
         val b1 = ExifUtils.rotateBitmap(b, ExifUtils.getRotationAngle(pathImage))
         // ratio is width over height, so it is above 1 for landscape and at most 1 otherwise.
         // Square images take the else branch with ratio 1.
         val ratio = b1.width.toFloat() / b1.height
+        val side = min(main_rel.width, main_rel.height).toFloat()
         val finalBitmap: Bitmap?
         if (b1.width > b1.height) {
             finalBitmap =
-                BitmapUtils.getResizedBitmap(b1, main_rel.width / ratio, main_rel.width.toFloat())
+                BitmapUtils.getResizedBitmap(b1, side / ratio, side)
         } else {
             finalBitmap =
-                BitmapUtils.getResizedBitmap(b1, main_rel.width.toFloat(), main_rel.width * ratio)
+                BitmapUtils.getResizedBitmap(b1, side, side * ratio)
         }
         return finalBitmap
     }

@@ -36,8 +36,10 @@ class RewardLuckyWheelAdapter :
         return when (item.eventSpinWheelId) {
             EventSpinWheelId.EVENT_SpinWheel_LOGIN -> context.getString(R.string.login_day_1)
             EventSpinWheelId.EVENT_SpinWheel_Watch_Ads -> context.getString(R.string.watch_to_receive_rewards)
-            EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles -> context.getString(R.string.use_3_styles)
-            EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> context.getString(R.string.use_5_spins)
+            EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles ->
+                context.getString(R.string.use_3_styles, extractNumberAfterSlash(item.process))
+            EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin ->
+                context.getString(R.string.use_5_spins, extractNumberAfterSlash(item.process))
             // The count in this label comes from process, so it always matches the total shown in
             // the progress text.
             EventSpinWheelId.EVENT_SpinWheel_5 -> {
