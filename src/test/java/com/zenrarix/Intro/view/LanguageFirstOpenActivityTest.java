@@ -1,9 +1,12 @@
 package com.zenrarix.Intro.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The first-run language choice: another language leads on to the second language screen, which saves and applies it. */
+/**
+ * The first-run language choice: another language leads on to the second language screen, which
+ * saves and applies it, and the screens after it show their words in that language.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageFirstOpenActivityTest {
   @org.junit.Before public void setUp() throws Exception { Host.freshProcess(); }
@@ -44,5 +50,13 @@ public class LanguageFirstOpenActivityTest {
     assertEquals(8, SharePreferenceUtils.getLanguageIndex(lfo2));
     assertEquals("de", lfo2.getResources().getConfiguration().locale.getLanguage());
     assertEquals("de", Locale.getDefault().getLanguage());
+
+    Activity onboarding = Host.launch(next);
+    Host.frame(onboarding);
+    Configuration german = new Configuration();
+    german.setLocale(Locale.GERMAN);
+    String weiter = onboarding.createConfigurationContext(german).getString(R.string.label_next);
+    assertNotEquals("Next", weiter);
+    assertEquals(weiter, ((TextView) onboarding.findViewById(R.id.tv_next)).getText().toString());
   }
 }
