@@ -33,6 +33,8 @@ import com.ads.control.ads.wrapper.ApRewardAd
 import com.ads.control.ads.wrapper.ApRewardItem
 import com.ads.control.billing.AppPurchase
 import com.zenrarix.Intro.apiparam.ApiParamFromJson
+import com.zenrarix.inapp.InAppPurchaseDialog
+import com.zenrarix.inapp.InAppPurchaseDialog4
 import com.zenrarix.Intro.apiparam.VersionEnhance
 import com.zenrarix.Intro.limittimefree.TimeLimitUtils
 import com.zenrarix.Intro.util.logD
@@ -56,6 +58,7 @@ import com.branovex.backgrounderaser.rest.exception.NetworkUtil
 import com.branovex.backgrounderaser.utils.ABTestingUtil
 import com.branovex.backgrounderaser.utils.AmazingFeatureUtil
 import com.branovex.backgrounderaser.utils.BitmapUtils
+import com.branovex.backgrounderaser.utils.ConnectionUtil
 import com.branovex.backgrounderaser.utils.FeatureFocusUtil
 import com.branovex.backgrounderaser.utils.FirebaseRemote
 import com.branovex.backgrounderaser.utils.SharePreferenceUtils
@@ -155,6 +158,32 @@ open class BaseActivity : AppCompatActivity() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) ==
                         PackageManager.PERMISSION_GRANTED)
+    }
+
+    /**
+     * The premium dialog (InAppPurchaseDialog4): Continue subscribes when online; onDismiss runs
+     * when it closes.
+     */
+    fun showPremiumDialog(clickAt: String, onDismiss: () -> Unit): InAppPurchaseDialog4 {
+        CheckOpenDialog.isOpen = true
+        AppOpenManager.getInstance().disableAppResume()
+        val dialog = InAppPurchaseDialog4(clickAt)
+        dialog.iInappPurchaseListener = object : InAppPurchaseDialog.IInappPurchaseListener {
+            override fun onContinue(packageSelect: String) {
+                if (!ConnectionUtil.checkForInternet(this@BaseActivity)) {
+                    Toast.makeText(this@BaseActivity, getString(R.string.must_connect), Toast.LENGTH_SHORT).show()
+                    return
+                }
+                AppPurchase.getInstance().subscribe(this@BaseActivity, packageSelect)
+            }
+
+            override fun onDismissInapp() {
+                CheckOpenDialog.isOpen = false
+                onDismiss()
+            }
+        }
+        dialog.show(supportFragmentManager, "INAPP_PURCHASE_DIALOG")
+        return dialog
     }
 
     //region Spin wheel

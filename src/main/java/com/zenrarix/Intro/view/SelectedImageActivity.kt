@@ -29,8 +29,6 @@ import com.branovex.backgrounderaser.utils.ABTestingUtil
 import com.zenrarix.Intro.util.Extensions
 import com.zenrarix.Intro.utils.CheckOpenDialog
 import com.zenrarix.Intro.view.main.HairColorActivity
-import com.zenrarix.inapp.InAppPurchaseDialog
-import com.zenrarix.inapp.InAppPurchaseDialog4
 import com.zenrarix.spinwheel.utils.FreeTimesSpinWheel
 import com.zenrarix.aigenerate.popup.beGone
 import com.zenrarix.aigenerate.popup.beVisibleIf
@@ -248,7 +246,10 @@ class SelectedImageActivity : BaseActivity() {
             getString(R.string.des_limit_time, Extensions.getTimeFreeTotalWithVersion(version))
         dialogBinding.ctnPurchase.setOnClickListener {
             dialog.dismiss()
-            showPurchaseDialog("_FROM_LIMIT_AT_" + version.name)
+            showPremiumDialog("_FROM_LIMIT_AT_" + version.name) {
+                AppOpenManager.getInstance().enableAppResume()
+                updateVersionViews()
+            }
         }
         dialogBinding.ctnRotationLuck.setOnClickListener {
             dialog.dismiss()
@@ -257,28 +258,6 @@ class SelectedImageActivity : BaseActivity() {
         dialogBinding.imgClose.setOnClickListener { dialog.dismiss() }
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
-    }
-
-    private fun showPurchaseDialog(clickAt: String) {
-        CheckOpenDialog.isOpen = true
-        AppOpenManager.getInstance().disableAppResume()
-        val dialog = InAppPurchaseDialog4(clickAt)
-        dialog.iInappPurchaseListener = object : InAppPurchaseDialog.IInappPurchaseListener {
-            override fun onContinue(packageSelect: String) {
-                if (!ConnectionUtil.checkForInternet(this@SelectedImageActivity)) {
-                    Toast.makeText(this@SelectedImageActivity, getString(R.string.must_connect), Toast.LENGTH_SHORT).show()
-                    return
-                }
-                AppPurchase.getInstance().subscribe(this@SelectedImageActivity, packageSelect)
-            }
-
-            override fun onDismissInapp() {
-                CheckOpenDialog.isOpen = false
-                AppOpenManager.getInstance().enableAppResume()
-                updateVersionViews()
-            }
-        }
-        dialog.show(supportFragmentManager, "INAPP_PURCHASE_DIALOG")
     }
 
     fun showUploadingDialogWithAnyVersion(
