@@ -6,17 +6,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import imageapi.ImageApiServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The host's part, shared by the start command and the tests: the image API stand-in with the
@@ -25,6 +35,12 @@ import org.robolectric.shadows.ShadowActivity;
  */
 public final class Host {
   private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+  private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(task -> {
+    Thread thread = new Thread(task, "main-thread-watchdog");
+    thread.setDaemon(true);
+    return thread;
+  });
 
   private Host() {}
 
@@ -80,17 +96,49 @@ public final class Host {
     return launch(intent);
   }
 
-  /** Creates, starts and resumes the activity that the intent names. */
+  /** Creates, starts and resumes the activity that the intent names; frames come as the clock moves, as on a device. */
   public static Activity launch(Intent intent) throws ClassNotFoundException {
+    // Robolectric's default runs a frame callback at once and moves the clock itself, so an animation
+    // that asks for frames without end (a marquee line) never lets the main thread rest. Paused, a
+    // frame comes once the clock passes the next vsync. Each test's clock starts again near zero: a
+    // vsync left by an earlier test is dropped, and the main thread's animation clock (which never
+    // goes back by itself) is read anew.
+    if (ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis() + ShadowChoreographer.getFrameDelay().toMillis()) {
+      ShadowChoreographer.reset();
+    }
+    ShadowChoreographer.setPaused(true);
+    AnimationUtils.currentAnimationTimeMillis();
     @SuppressWarnings("unchecked")
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    return Robolectric.buildActivity(type, intent).setup().get();
+    Activity activity = watched(() -> Robolectric.buildActivity(type, intent).setup().get());
+    frame(activity); // the window's first frame, laid out and drawn
+    return activity;
   }
 
-  /** One frame: 100 ms of the main looper, then the window drawn. */
+  /** Main-thread work; a main thread that is still busy after 60 s of real time fails the run instead of stalling it. */
+  private static <T> T watched(Supplier<T> work) {
+    AtomicBoolean busy = new AtomicBoolean(true);
+    Handler main = new Handler(Looper.getMainLooper());
+    ScheduledFuture<?> watch = WATCHDOG.schedule(() -> main.postAtFrontOfQueue(() -> {
+      if (busy.get()) throw new AssertionError("the main thread has not rested for 60 s");
+    }), 60, TimeUnit.SECONDS);
+    try {
+      return work.get();
+    } finally {
+      busy.set(false);
+      watch.cancel(false);
+    }
+  }
+
+  /** One frame: 100 ms of the main looper, in steps of the frame delay as a device's frames come, then the window drawn. */
   public static void frame(Activity activity) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    watched(() -> {
+      for (long ms = 0, step = ShadowChoreographer.getFrameDelay().toMillis(); ms < 100; ms += step) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, 100 - ms)));
+      }
+      return null;
+    });
     View decor = activity.getWindow().getDecorView();
     if (decor.getWidth() > 0 && decor.getHeight() > 0) {
       decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));

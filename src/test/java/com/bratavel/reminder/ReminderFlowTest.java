@@ -1,6 +1,7 @@
 package com.bratavel.reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,14 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.branovex.backgrounderaser.Host;
+import com.branovex.backgrounderaser.R;
 import com.bratavel.NewUi;
 import com.bratavel.ui.activity.MainActivity;
 import com.bratavel.ui.activity.OnBoardingActivity;
@@ -37,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The reminders' notifications open the second UI: first run, then the gift landings. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +62,12 @@ public class ReminderFlowTest {
     return NewUi.saved(posted);
   }
 
+  /** In German, home's gift line is wider than its view: its marquee scrolls, and the app goes on. */
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void statusReminderRunsFirstRunScreensToHome() throws Exception {
     Activity language = NewUi.until(statusNotificationIntent(), LanguageFirstOpenActivityNewUI.class);
-    NewUi.tapRow(language, "lv_language", 1); // English: the second language screen
+    NewUi.tapRow(language, "lv_language", 3); // German: the second language screen
     Activity language2 = NewUi.until(Host.nextScreen(language, Duration.ofSeconds(2)), LanguageFirstOpenActivityNewUI2.class);
     assertTrue(Host.tap(language2, "text_view_next"));
     Activity onboarding = NewUi.until(Host.nextScreen(language2, Duration.ofSeconds(2)), OnBoardingActivity.class);
@@ -75,6 +84,19 @@ public class ReminderFlowTest {
     assertTrue(Host.tap(secure, "tv_continue"));
     Activity main = NewUi.until(Host.nextScreen(secure, Duration.ofSeconds(2)), MainActivity.class);
     assertTrue(NewUi.shown(main) instanceof HomeFragment);
+    Host.nextScreen(main, Duration.ofSeconds(3)); // the person looks at home while its gift line scrolls
+    TextView gift = main.findViewById(R.id.tv_random_gift);
+    Bitmap before = drawn(gift);
+    for (int frame = 0; frame < 3; frame++) Host.frame(main);
+    assertFalse("the gift line stands still", before.sameAs(drawn(gift)));
+    assertTrue(gift.getText().toString(), gift.getText().toString().startsWith(main.getString(R.string.some_one_just_won)));
+    assertEquals("de", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+  }
+
+  private static Bitmap drawn(View view) {
+    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(bitmap));
+    return bitmap;
   }
 
   private void firstRunDone() {

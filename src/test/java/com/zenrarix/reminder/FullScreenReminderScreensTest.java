@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.branovex.backgrounderaser.Host;
 import com.bratavel.ui.activity.SplashActivityNewUI;
@@ -47,7 +46,7 @@ public class FullScreenReminderScreensTest {
       // keyguard shadow stays locked: Robolectric's shadow throws on the null callback the screen's
       // second dismiss request passes once unlocked, where Android accepts null.)
       app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-      shadowOf(Looper.getMainLooper()).idle();
+      Host.frame(screen);
       Intent next = shadowOf(screen).getNextStartedActivity();
       assertEquals(SplashActivityNewUI.class.getName(), next.getComponent().getClassName());
       assertEquals("base", next.getStringExtra("version_landing"));

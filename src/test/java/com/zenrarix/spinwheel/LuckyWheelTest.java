@@ -2,12 +2,10 @@ package com.zenrarix.spinwheel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,8 +22,6 @@ import com.bratavel.spinwheel.utils.StorageSpinWheel;
 import com.zenrarix.Intro.apiparam.VersionEnhance;
 import com.zenrarix.spinwheel.model.EventSpinWheelId;
 import com.zenrarix.spinwheel.ui.dialog.RewardDialog;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +101,7 @@ public class LuckyWheelTest {
 
   /** 100 ms of the main looper with the dialog's window drawn, so its animation runs. */
   private static void frame(DialogFragment dialog) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    Host.frame(dialog.requireActivity());
     View decor = dialog.requireDialog().getWindow().getDecorView();
     if (decor.getWidth() > 0 && decor.getHeight() > 0) {
       decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
