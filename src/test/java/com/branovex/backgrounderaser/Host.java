@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -100,12 +99,8 @@ public final class Host {
   public static Activity launch(Intent intent) throws ClassNotFoundException {
     // Robolectric's default runs a frame callback at once and moves the clock itself, so an animation
     // that asks for frames without end (a marquee line) never lets the main thread rest. Paused, a
-    // frame comes once the clock passes the next vsync. Each test's clock starts again near zero: a
-    // vsync left by an earlier test is dropped, and the main thread's animation clock (which never
-    // goes back by itself) is read anew.
-    if (ShadowChoreographer.getNextVsyncTime() > SystemClock.uptimeMillis() + ShadowChoreographer.getFrameDelay().toMillis()) {
-      ShadowChoreographer.reset();
-    }
+    // frame comes once the clock passes the next vsync. Each test's clock starts again near zero, so
+    // the main thread's animation clock (which never goes back by itself) is read anew.
     ShadowChoreographer.setPaused(true);
     AnimationUtils.currentAnimationTimeMillis();
     @SuppressWarnings("unchecked")
