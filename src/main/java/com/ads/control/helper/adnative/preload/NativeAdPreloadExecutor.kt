@@ -19,12 +19,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -74,24 +76,26 @@ class NativeAdPreloadExecutor(val param: NativeAdPreload.IKeyPreload) {
         logD("requestAd: $param - buffer:$buffer")
         // The total adds up across execute calls and is never lowered here, so counter is compared
         // against the sum of all buffers requested.
+        // Start comes for every batch begun while idle, so a batch that ends in Complete is a new
+        // state for those waiting on it.
+        if (!inProgress.get()) action.invoke(NativePreloadState.Start)
         totalBuffer.addAndGet(buffer)
         inProgress.set(true)
-        if (totalBuffer.get() == 0 ) action.invoke(NativePreloadState.Start)
         repeat(buffer){
             scope.launch {
                 when(val result = getNativeAd(activity, param)){
                     is NativeResult.Loaded -> {
                         // Loaded ads are queued only while the finished count has not passed the
                         // running total. Example: execute(activity, 2) sets the total to 2, the
-                        // second result to finish moves counter to 2, and that emits Complete and
-                        // clears inProgress.
+                        // second result to finish moves counter to 2, and that clears inProgress and
+                        // emits Complete.
                         if(counter.get() <= totalBuffer.get()){
                             queueNativeAd.addLast(result.nativeAd)
                             logSizeQueue()
                             action.invoke(NativePreloadState.Consume(result.nativeAd))
                             if(counter.incrementAndGet() == totalBuffer.get()){
-                                action.invoke(NativePreloadState.Complete)
                                 inProgress.set(false)
+                                action.invoke(NativePreloadState.Complete)
                             }
                         }
                     }
@@ -100,8 +104,8 @@ class NativeAdPreloadExecutor(val param: NativeAdPreload.IKeyPreload) {
                         // when every request fails. The increment is skipped once counter has
                         // passed the total.
                         if(counter.get() <= totalBuffer.get() && counter.incrementAndGet() == totalBuffer.get()){
-                            action.invoke(NativePreloadState.Complete)
                             inProgress.set(false)
+                            action.invoke(NativePreloadState.Complete)
                         }
                     }
                 }
@@ -157,18 +161,10 @@ class NativeAdPreloadExecutor(val param: NativeAdPreload.IKeyPreload) {
     suspend fun pollOrAwaitAdNative(): ApNativeAd? {
         if (queueNativeAd.isEmpty()) {
             if (isInProgress()) {
-                // firstOrNull takes the StateFlow's current value, so this returns on the first
-                // state seen. None, Start and Error give null, and Consume or Complete poll
-                // whatever is queued at that moment.
-                return _adPreloadState.map { preloadState ->
-                    when (preloadState) {
-                        is NativePreloadState.None -> null
-                        is NativePreloadState.Start -> null
-                        is NativePreloadState.Consume -> pollAdNative()
-                        is NativePreloadState.Error -> null
-                        is NativePreloadState.Complete -> pollAdNative()
-                    }
-                }.firstOrNull()
+                // Waits on state changes until an ad is queued or loading has stopped, then
+                // polls whatever is queued at that moment.
+                _adPreloadState.first { queueNativeAd.isNotEmpty() || !isInProgress() }
+                return pollAdNative()
             }
         } else return pollAdNative()
         return null
@@ -251,6 +247,10 @@ class NativeAdPreloadExecutor(val param: NativeAdPreload.IKeyPreload) {
      * Clears buffered ads and resets both published states to None.
      */
     fun release() {
+        scope.coroutineContext.cancelChildren()
+        inProgress.set(false)
+        counter.set(0)
+        totalBuffer.set(0)
         queueNativeAd.clear()
         _adPreloadState.update { NativePreloadState.None }
         _adPreloadLiveData.postValue(NativePreloadState.None)
