@@ -206,7 +206,8 @@ open class BaseActivity : AppCompatActivity() {
         // With a callback, readiness is reported once right away and again each time the dialog is dismissed.
         callback?.let { checkRewardForSpinWheel(callback) }
         // A new dialog instance is built on every call. The previous instance in
-        // rotationLuckDialog is not dismissed here.
+        // rotationLuckDialog is dismissed first if it is still added.
+        rotationLuckDialog?.let { if (it.isAdded) it.dismiss() }
         rotationLuckDialog = null
         RotationLuckDialogV2.newInstance().also { it ->
             it.onRotationLuckDialogListener =
@@ -345,7 +346,7 @@ open class BaseActivity : AppCompatActivity() {
             remoteConfig.getBoolean((FirebaseRemote.SHOW_RATE_EXIT))
 
 
-        ABTestingUtil.setListRateIntHome(remoteConfig.getString("list_rate_in_share"))
+        ABTestingUtil.setListRateIntHome(remoteConfig.getString("list_rate_in_home"))
         ABTestingUtil.setListRateIntShare(remoteConfig.getString("list_rate_in_share"))
 
         FirebaseRemote.listRateExit = remoteConfig.getString(FirebaseRemote.LIST_RATE_EXIT)
@@ -407,10 +408,11 @@ open class BaseActivity : AppCompatActivity() {
             .linkApiV2 = remoteConfig.getString(FirebaseRemote.ENHANCE_V2_API)
         StorageCommon.getInstance()
             .linkApiV3 = remoteConfig.getString(FirebaseRemote.ENHANCE_V3_API)
-        // toInt on a string throws NumberFormatException unless the value is a plain decimal
-        // integer. That would skip the rest of this method and the splash callback.
-        ABTestingUtil.setTrackingUploadSize(
-            remoteConfig.getString("tracking_image_upload_size").toInt())
+        // The value is stored only when it is a plain decimal integer. Otherwise the previous
+        // value is kept and the rest of this method still runs.
+        remoteConfig.getString("tracking_image_upload_size").toIntOrNull()?.let {
+            ABTestingUtil.setTrackingUploadSize(it)
+        }
 
         TimeLimitUtils.setApiV2FreeNumberTotal(
             remoteConfig.getLong("api_v2_free_number").toInt())
@@ -863,8 +865,8 @@ open class BaseActivity : AppCompatActivity() {
     ) {
         AppOpenManager.getInstance().disableAppResume()
         var isAdsRewardShowed = false
-        // The dialog flag is set before the readiness check. When the ad is not shown, nothing in
-        // this method sets it back to false.
+        // The dialog flag is set before the readiness check. When the ad is not shown, the
+        // not-ready branch sets it back to false.
         CheckOpenDialog.isOpen = true
         // A purchased user always takes the not-ready branch, even when an ad is loaded.
         if (rewardedAd != null && rewardedAd.isReady && !AppPurchase.getInstance().isPurchased) {
@@ -919,6 +921,7 @@ open class BaseActivity : AppCompatActivity() {
                 }
             )
         } else {
+            CheckOpenDialog.isOpen = false
             if (BuildConfig.is_build_debug) {
                 Toast.makeText(this@BaseActivity, "Ads NOT Ready or NULL", Toast.LENGTH_SHORT)
                     .show()
