@@ -121,9 +121,9 @@ public class ChoosePhotoActivity extends BaseActivity {
                         this.imageArrayList.addAll(o);
                         listPhoto.setAdapter(adapterPhoto);
                         rlLoading.setVisibility(View.GONE);
-                        // The first entry in the list is not counted as a photo, because in normal
-                        // mode cell 0 opens the camera. For example, 21 entries show "20 photos".
-                        int totalImage = o.size() - 1;
+                        // In normal mode the first entry in the list is not counted as a photo,
+                        // because cell 0 opens the camera. For example, 21 entries show "20 photos".
+                        int totalImage = isSelectFromAnimation ? o.size() : o.size() - 1;
                         tvTotalPhoto.setText(totalImage + " " + getString(R.string.photos));
 
                     }, e -> {
@@ -235,7 +235,7 @@ public class ChoosePhotoActivity extends BaseActivity {
                         this.imageArrayList.addAll(o);
                         listPhoto.setAdapter(adapterPhoto);
                         rlLoading.setVisibility(View.GONE);
-                        int totalImage = o.size() - 1;
+                        int totalImage = isSelectFromAnimation ? o.size() : o.size() - 1;
                         tvTotalPhoto.setText(totalImage + " " + getString(R.string.photos));
                     }, e -> {
                         rlLoading.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class ChoosePhotoActivity extends BaseActivity {
 
         listPhoto.setOnItemClickListener((parent, view, position, id) -> {
             // Disabling the grid blocks repeat taps while a result or the camera screen is
-            // opening. Only onResume turns it back on.
+            // opening. onResume turns it back on, or the tap does at once when nothing opens.
             listPhoto.setEnabled(false);
             // In normal mode the first cell starts the camera. In animation mode the first cell is
             // treated like any other photo.
@@ -266,6 +266,7 @@ public class ChoosePhotoActivity extends BaseActivity {
                             // In animation mode a tap only remembers the path. The confirm button
                             // returns it.
                             pathSelectForAnimation = path;
+                            listPhoto.setEnabled(true);
                         }else {
                             StorageCommon.getInstance().setmInterInsert(null);
                             Intent intent = new Intent();
@@ -276,7 +277,10 @@ public class ChoosePhotoActivity extends BaseActivity {
                     }
                     else {
                         Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show();
+                        listPhoto.setEnabled(true);
                     }
+                } else {
+                    listPhoto.setEnabled(true);
                 }
             }
         });
@@ -402,6 +406,9 @@ public class ChoosePhotoActivity extends BaseActivity {
         if (enableResumeAds) {
             AppOpenManager.getInstance().enableAppResume();
             enableResumeAds = false;
+            if (checkCameraPermission()) {
+                requestCameraPermission();
+            }
         }
         listPhoto.setEnabled(true);
     }
@@ -449,7 +456,7 @@ public class ChoosePhotoActivity extends BaseActivity {
                                 this.imageArrayList.addAll(o);
                                 listPhoto.setAdapter(adapterPhoto);
                                 rlLoading.setVisibility(View.GONE);
-                                int totalImage = o.size() - 1;
+                                int totalImage = isSelectFromAnimation ? o.size() : o.size() - 1;
                                 tvTotalPhoto.setText(totalImage + " " + getString(R.string.photos));
                             }, e -> {
                                 rlLoading.setVisibility(View.GONE);
