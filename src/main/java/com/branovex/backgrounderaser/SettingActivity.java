@@ -89,8 +89,8 @@ public class SettingActivity extends BaseActivity {
                 clipboard.setPrimaryClip(clip);
                 Log.e("TAG", "init: TOKEN SUCCESS");
             }
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press so the click does not fire as well.
+            return true;
         });
         findViewById(R.id.llLanguage).setOnClickListener(view -> startActivity(new Intent(SettingActivity.this, LanguageActivity.class)));
         findViewById(R.id.tvSetting).setOnClickListener(view -> {
