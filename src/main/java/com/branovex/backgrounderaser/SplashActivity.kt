@@ -36,6 +36,7 @@ class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding
     private var isOnStop = false
     private var isNextScreenOpened = false
+    private var isPendingNextScreen = false
 
     companion object {
         /**
@@ -56,26 +57,30 @@ class SplashActivity : BaseActivity() {
     private val adCallback: AperoAdCallback = object : AperoAdCallback() {
         override fun onAdClosed() {
             super.onAdClosed()
-            if (isDestroyed || isFinishing || isOnStop) return
+            if (isDestroyed || isFinishing) return
+            if (isOnStop) { isPendingNextScreen = true; return }
             TrackingEvent.logEvent("splash_close_inter_click")
             openNextScreen()
         }
 
         override fun onNextAction() {
             super.onNextAction()
-            if (isDestroyed || isFinishing || isOnStop) return
+            if (isDestroyed || isFinishing) return
+            if (isOnStop) { isPendingNextScreen = true; return }
             openNextScreen()
         }
 
         override fun onAdFailedToLoad(adError: ApAdError?) {
             super.onAdFailedToLoad(adError)
-            if (isDestroyed || isFinishing || isOnStop) return
+            if (isDestroyed || isFinishing) return
+            if (isOnStop) { isPendingNextScreen = true; return }
             openNextScreen()
         }
 
         override fun onAdFailedToShow(adError: ApAdError?) {
             super.onAdFailedToShow(adError)
-            if (isDestroyed || isFinishing || isOnStop) return
+            if (isDestroyed || isFinishing) return
+            if (isOnStop) { isPendingNextScreen = true; return }
             openNextScreen()
         }
     }
@@ -160,6 +165,10 @@ class SplashActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         isOnStop = false
+        if (isPendingNextScreen) {
+            isPendingNextScreen = false
+            openNextScreen()
+        }
     }
 
     override fun onStop() {
