@@ -131,7 +131,7 @@ class FontAdapter(private val listener: OnItemFontSelect,private val context: Co
     fun setItemSelect(color: Int){
         var position = 0
         for (item in listFont){
-            if(color == item.toInt()){
+            if(color == position){
                 break
             }
             position ++
