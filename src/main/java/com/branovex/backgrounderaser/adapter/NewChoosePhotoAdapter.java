@@ -70,6 +70,7 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
             return false;
         }
         boolean exist = false;
+        Image selected = getImageByPos(selectedPosition);
         for (Image data : data) {
             if (Objects.equals(data.path, image.path)) {
                 exist = true;
@@ -83,10 +84,10 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
             changeSampleFileWithEnhanceVersion(this.layoutInflater.getContext(), version);
             if (!exist) {
                 data.add(3, image);
-                this.notifyItemInserted(0);
+                this.notifyItemInserted(3);
                 if (data.size() >= MAX_ITEM) {
                     data.remove(data.size() - 1);
-                    this.notifyItemRemoved(data.size() - 1);
+                    this.notifyItemRemoved(data.size());
                 }
             }
 
@@ -98,11 +99,19 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
                 // loses its last item, so inserts keep it at 23.
                 if (data.size() >= MAX_ITEM) {
                     data.remove(data.size() - 1);
-                    this.notifyItemRemoved(data.size() - 1);
+                    this.notifyItemRemoved(data.size());
                 }
             }
         }
+        if (selected != null) selectedPosition = indexOfPath(selected.path);
         return exist;
+    }
+
+    private int indexOfPath(String path) {
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).path, path)) return i;
+        }
+        return -1;
     }
 
     /**
@@ -223,6 +232,7 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
         int index = 0;
         List<Integer> removedIndexs = new ArrayList<>();
         List<Image> removedItems = new ArrayList<>();
+        Image selected = getImageByPos(selectedPosition);
         for (Image image : this.data) {
             File file = new File(image.path);
             if (!file.exists() || file.length() == 0) {
@@ -237,6 +247,7 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
             for (int k = removedIndexs.size() - 1; k >= 0; k--)
                 this.notifyItemRemoved(removedIndexs.get(k));
         }
+        if (selected != null) selectedPosition = indexOfPath(selected.path);
         isRemovedFile = !removedItems.isEmpty();
 
         return isRemovedFile;
