@@ -1,5 +1,7 @@
 package com.branovex.backgrounderaser.adapter;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,9 +25,19 @@ public class TutorialPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the instances given to the constructor. position runs from 0 to the array length
-        // minus 1.
-        return fragments[position];
+        // Returns a new instance of the class given to the constructor at position, with a copy of
+        // its arguments. position runs from 0 to the array length minus 1.
+        Fragment template = fragments[position];
+        try {
+            Fragment fragment = template.getClass().getConstructor().newInstance();
+            Bundle args = template.getArguments();
+            if (args != null) {
+                fragment.setArguments(new Bundle(args));
+            }
+            return fragment;
+        } catch (Exception e) {
+            throw new IllegalStateException("Unable to instantiate " + template.getClass().getName(), e);
+        }
     }
 
     @Override
