@@ -102,13 +102,13 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
 
-        fragmentTransaction.replace(viewId, fragment)
         fragmentTransaction.setCustomAnimations(
             R.anim.slide_in,   // enter
             R.anim.fade_out,   // exit
             R.anim.fade_in,   // popenter
             R.anim.slide_out,  // popexit
         )
+        fragmentTransaction.replace(viewId, fragment)
         // The entry is named after the fragment's simple class name, so a caller can pop back to
         // it by name.
         if (addToBackStack) fragmentTransaction.addToBackStack(fragment.javaClass.simpleName)
@@ -191,6 +191,7 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
         MyNotificationManager.cancelNotification(this, 1242)
 
         // Posts a reminder notification after one hour in the foreground
+        timer?.cancel()
         timer = object : CountDownTimer(3600*1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -250,9 +251,9 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
         MyNotificationManager.cancelNotification(context, 1242)
         AppOpenManager.getInstance().disableAppResume()
         try {
-            // This is the activity's own Intent, changed in place, so the extra and flags stay on
-            // it afterwards too.
-            val targetIntent = intent
+            // This is a copy of the activity's Intent, so the extra and flags do not stay on the
+            // activity's own Intent.
+            val targetIntent = Intent(intent)
             targetIntent.putExtra(CLICK_FROM_NOTIFICATION_REMINDER, true)
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             targetIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
