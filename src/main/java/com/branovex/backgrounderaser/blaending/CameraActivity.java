@@ -63,14 +63,15 @@ public class CameraActivity extends AppCompatActivity {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
-                // The bitmap arrives in a later callback, so captureTime must still hold this
-                // capture's value when it runs.
+                // The bitmap arrives in a later callback, so this capture's time is kept here
+                // before captureTime can change.
+                final long pictureTime = captureTime;
                 result.toBitmap(bitmap -> {
 
                     // The file name is the tap time in milliseconds, so a tap at time t is saved
                     // as "t.jpeg".
                     File f = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator
-                            + captureTime + ".jpeg");
+                            + pictureTime + ".jpeg");
                     // Removes any file already under this name before the new bitmap is written.
                     if (f.exists()) {
                         f.delete();
