@@ -35,7 +35,7 @@ public class MediaContentUtils {
             for (int i = 0; i < size; i++) {
                 Image image = this.imageArrayList.get(i);
                 if (new File(image.path).exists() && image.isSelected) {
-                    selectedIds.add(image.id);
+                    selectedIds.add(image.path);
                 }
             }
         }
@@ -52,6 +52,9 @@ public class MediaContentUtils {
                 // Thread.interrupted clears the flag; an interrupted load returns the previous
                 // list untouched.
                 if (Thread.interrupted()) {
+                    if (!isLoadAllPhoto) {
+                        this.cursorPhoto.close();
+                    }
                     return this.imageArrayList;
                 }
                 Cursor cursor = this.cursorPhoto;
@@ -60,12 +63,15 @@ public class MediaContentUtils {
                 String bucketName = nameCursor.getString(nameCursor.getColumnIndex(this.projection[1]));
                 Cursor pathCursor = this.cursorPhoto;
                 String path = pathCursor.getString(pathCursor.getColumnIndex(this.projection[2]));
-                boolean contains = selectedIds.contains(bucketId);
+                boolean contains = selectedIds.contains(path);
                 // Rows still in MediaStore whose file is gone from disk are skipped.
                 if (new File(path).exists()) {
                     loadedImages.add(new Image(bucketId, bucketName, path, contains, false));
                 }
             } while (this.cursorPhoto.moveToPrevious());
+        }
+        if (!isLoadAllPhoto) {
+            this.cursorPhoto.close();
         }
         if (this.imageArrayList == null) {
             this.imageArrayList = new ArrayList<>();
