@@ -332,11 +332,10 @@ object TrackingEvent {
     const val FETCH_REMOTE_FIRE_BASE_MORE_10_SECONDS = "FETCH_REMOTE_FIRE_BASE_MORE_10_SECONDS"
 
     /**
-     * The value is "NO_INTERNET_FIRST_OPEN_APP", the same string as NO_INTERNET_FIRST_OPEN_APP
-     * further down. Events sent through either constant arrive under one name and cannot be told
-     * apart.
+     * The value is "CLICK_BASE_AT_MAIN_V2", distinct from NO_INTERNET_FIRST_OPEN_APP further
+     * down. Events sent through either constant arrive under their own names.
      */
-    const val CLICK_BASE_AT_MAIN_V2 = "NO_INTERNET_FIRST_OPEN_APP"
+    const val CLICK_BASE_AT_MAIN_V2 = "CLICK_BASE_AT_MAIN_V2"
     const val CALL_API_BASE_AT_MAIN_V2 = "CALL_API_BASE_AT_MAIN_V2"
     const val CLICK_V2_AT_MAIN_V2 = "CLICK_V2_AT_MAIN_V2"
     const val CALL_API_V2_AT_MAIN_V2 = "CALL_API_V2_AT_MAIN_V2"
