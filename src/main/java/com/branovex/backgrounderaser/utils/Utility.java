@@ -234,10 +234,13 @@ public class Utility {
 
         Cursor imgCursor = context.getContentResolver().query(uri,
                 filePathColumn, null, null, null);
-        imgCursor.moveToFirst();
-        int columnIndex = imgCursor.getColumnIndex(filePathColumn[0]);
-        real_photo_path = imgCursor.getString(columnIndex);
-        imgCursor.close();
+        try {
+            imgCursor.moveToFirst();
+            int columnIndex = imgCursor.getColumnIndex(filePathColumn[0]);
+            real_photo_path = imgCursor.getString(columnIndex);
+        } finally {
+            imgCursor.close();
+        }
         return real_photo_path;
 
     }
@@ -387,7 +390,7 @@ public class Utility {
                 // Files of 1024 bytes or less are only logged and never added.
                 if (file.length() > 1024) {
 
-                    if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg") && file.toString().contains("aviary")) {
+                    if ((file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) && file.toString().contains("aviary")) {
                         imageUris.add(filename);
 
                     }
