@@ -85,7 +85,7 @@ class SeqNotifyReminderV2Status : BroadcastReceiver() {
         intent.putExtra(FROM_NOTI_STATUS_CHECK_FULLSCREEN, false)
 
 
-        val flags = PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT or Intent.FLAG_ACTIVITY_NEW_TASK
+        val flags = PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         // The fixed request code with UPDATE_CURRENT replaces the extras of any earlier pending
         // intent for this activity.
         val pendingIntent = PendingIntent.getActivity(context, 1, intent, flags)
