@@ -145,6 +145,8 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
                             EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> {
                                 SharePreferencesManager.getInstance()
                                     .setEventRewardReceive(eventStatusModel.eventSpinWheelId, true)
+                                SharePreferencesManager.getInstance()
+                                    .setEventRewardReady(EventSpinWheelId.EVENT_SpinWheel_6, false)
                                 // Clearing spinStepCurrent makes the next progress text point at
                                 // the following spin milestone.
                                 if (!StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
@@ -301,9 +303,12 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
 
     @SuppressLint("StringFormatInvalid")
     private fun updateProgressSpin(): String {
-        // Past 100 spins the milestones are rebuilt from spinStep alone, the count restarts at 0,
-        // and isResetSpin is saved so initView builds the same list next time.
-        if (StorageSpinWheel.countSpinUsed > 100) {
+        // Past 100 spins, or at exactly 100 with no current step saved, the milestones are rebuilt
+        // from spinStep alone, the count restarts at 0, and isResetSpin is saved so initView builds
+        // the same list next time.
+        if (StorageSpinWheel.countSpinUsed > 100 ||
+            (StorageSpinWheel.countSpinUsed == 100 && StorageSpinWheel.spinStepCurrent.isNullOrEmpty())
+        ) {
             arrProcessSpin.clear()
             for (i in FirebaseRemote.spinStep..100 step FirebaseRemote.spinStep) {
                 arrProcessSpin.add(i)
