@@ -159,7 +159,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
 
         generateSectorDegrees()
         binding.btnCancer.setOnClickListener {
-            dismissAllowingStateLoss()
+            dismiss()
         }
         binding.llRotate.setOnClickListener {
             if (!spinning && StorageSpinWheel.totalTicket > 0) {
@@ -213,7 +213,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
         val nestedScrollViewLocation = IntArray(2)
         nestedScrollView.getLocationInWindow(nestedScrollViewLocation)
 
-        nestedScrollView.smoothScrollTo(0, targetViewLocation[1] - nestedScrollViewLocation[1])
+        nestedScrollView.smoothScrollTo(0, nestedScrollView.scrollY + targetViewLocation[1] - nestedScrollViewLocation[1])
     }
 
     /**
@@ -735,6 +735,9 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
                         if (eventStatusModel.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_LOGIN) {
                             SharePreferencesManager.getInstance()
                                 .setEventRewardReceive(eventStatusModel.eventSpinWheelId, true)
+                            eventStatusModel.isReady = false
+                            eventStatusModel.isReceived = true
+                            rewardLuckyWheelAdapterV2?.changeItemWithId(eventStatusModel.eventSpinWheelId, eventStatusModel)
                         }
                         SharePreferencesManager.getInstance()
                             .setEventRewardReady(eventStatusModel.eventSpinWheelId, false)
