@@ -104,10 +104,10 @@ class LanguageFirstOpenActivityNewUI2 :
             }
         }
         // No match, for instance when the launch intent had no "locale" extra. The first row is
-        // highlighted and indexLanguage is reset to 0, while lang keeps its unmatched value.
+        // highlighted and indexLanguage takes that row's index, while lang keeps its unmatched value.
         if (!isFinsitial) {
             languageAdapter!!.selectedPosition = 0
-            indexLanguage = 0
+            indexLanguage = languageAdapter!!.data[0].index
         }
         if (languageAdapter != null) {
             languageAdapter!!.setListener { language: Language ->
