@@ -154,7 +154,7 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
             beGone(binding.frBanner)
             beGone(binding.lineSpace)
         }
-        else{
+        else if (isAllowToToShowAds(FirebaseRemote.showBannerSplash) && NetworkUtil.isOnline(this)) {
             beVisible(binding.frBanner)
             beVisible(binding.lineSpace)
         }
