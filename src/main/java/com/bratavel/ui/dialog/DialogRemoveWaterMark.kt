@@ -102,6 +102,7 @@ class DialogRemoveWaterMark (
         // This is set again here because dismiss clears it, so a shown-again instance is still
         // marked open.
         CheckOpenDialog.isOpen = true
+        timeCountDown = 6
         updateRunnable = object : Runnable {
             override fun run() {
                 // The next tick is scheduled before this one's work, so ticks repeat every second
@@ -110,6 +111,7 @@ class DialogRemoveWaterMark (
                 timeCountDown--
                 binding.tvCountDown.text = String.format(mContext.getString(R.string.video_starting_in_seconds), timeCountDown)
                 if (timeCountDown == 0) {
+                    handler.removeCallbacks(this)
                     onActionRemoveWaterMark.onShowAds()
                 }
                 logD(this,"check : $timeCountDown")
