@@ -57,6 +57,7 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
     private var isFromCreateMore = false
     private var isReloadListImage = false
     private var versionFromCreateMore = VersionEnhance.BASE
+    private var selectedAlbumName: String? = null
     /**
      * registerForActivityResult must run while the fragment is being constructed, which is why
      * this is a property initializer. Only RESULT_OK continues.
@@ -116,6 +117,7 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
                 binding.next.setTextColor(resources.getColor(R.color.next_enable))
                 binding.next.isEnabled = false
                 binding.recent.text = item.albumName
+                selectedAlbumName = item.albumName
                 binding.ctnAlbum.beGone()
                 binding.loading.beVisible()
                 imageSelected = null
@@ -195,14 +197,15 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
         logD("LC: ===> getImage: ===> ")
         binding.loading.beVisible()
         loadAllAlbum()
+        val albumName = selectedAlbumName
         compositeDisposableAlbum.add(
             Single.create { emitter: SingleEmitter<ArrayList<Image>> ->
                 FileLog.writeLog("Choose file - start - in emitter")
-                // An empty album name with true loads every image for the initial view.
+                // An empty album name with true loads every image when no album is chosen.
                 emitter.onSuccess(
                     getAllPhotos.getImgFromAlbum(
-                        "",
-                        true,
+                        albumName ?: "",
+                        albumName == null,
                         mActivity as Activity,
                         false
                     )
@@ -343,6 +346,8 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
     }
 
     override fun onDestroyView() {
+        if (::compositeDisposableAlbum.isInitialized) compositeDisposableAlbum.dispose()
+        selectedAlbumName = null
         super.onDestroyView()
     }
 
@@ -351,6 +356,7 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
         // A new CompositeDisposable is made on every resume, and both the album and image lists
         // are queried again each time. It must exist before any album click, because the album
         // handler adds to it.
+        if (::compositeDisposableAlbum.isInitialized) compositeDisposableAlbum.dispose()
         compositeDisposableAlbum = CompositeDisposable()
         getImage()
     }
