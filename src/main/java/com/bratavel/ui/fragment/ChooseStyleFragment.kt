@@ -457,7 +457,7 @@ class ChooseStyleFragment : BaseFragment<FragmentChooseStyleNewUiBinding>() {
                 // Clears the top list's highlight so only one item across both lists is shown as
                 // selected.
                 override fun onItemSelected(item: ItemVersionEnhance, position: Int) {
-                    typeVersionSelected = TypeVersionSelected.TOP
+                    typeVersionSelected = TypeVersionSelected.BOTTOM
                     adapterVersionEnhance1?.setCurrentPos(-1)
                     adapterVersionEnhance2?.setCurrentPos(position)
 
