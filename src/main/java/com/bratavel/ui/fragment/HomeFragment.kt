@@ -388,6 +388,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                             // With getAllImage the adapter already holds the face list from the
                             // database, so the gallery is only collected and the adapter is left
                             // alone.
+                            listAllPhoto.clear()
                             if (getAllImage) {
                                 listAllPhoto.addAll(listImage)
                             } else {
@@ -406,7 +407,6 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                                     )
                                 }
 
-                                listAllPhoto.addAll(listImage)
                                 if (isAutoScanFace) {
                                     scanFaceAndUpdateUI()
                                 } else {
