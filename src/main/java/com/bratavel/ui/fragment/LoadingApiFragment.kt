@@ -89,7 +89,7 @@ class LoadingApiFragment : BaseFragment<LoadingEnhanceFragmentBinding>() {
         // animation ids mean no animation.
         if (Build.VERSION.SDK_INT > 33) {
             mActivity.overrideActivityTransition(
-                0, 0, 0
+                Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0
             )
         } else mActivity.overridePendingTransition(0, 0)
         mActivity.finish()
@@ -197,7 +197,7 @@ class LoadingApiFragment : BaseFragment<LoadingEnhanceFragmentBinding>() {
         }, {
             if (Build.VERSION.SDK_INT > 33) {
                 mActivity.overrideActivityTransition(
-                    0, 0, 0
+                    Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0
                 )
             } else mActivity.overridePendingTransition(0, 0)
             mActivity.finish()
