@@ -539,12 +539,20 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                             // Marks that at least one call succeeded; onDestroy reads this.
                             isCallApi = true
                             hideLoading()
-                            val resultBmp: Bitmap =
+                            val resultBmp: Bitmap? =
                                 BitmapFactory.decodeByteArray(
                                     bs,
                                     0,
                                     bs.size
                                 )
+                            if (resultBmp == null) {
+                                Toast.makeText(
+                                    mContext,
+                                    getString(R.string.is_not_detect),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                return@Runnable
+                            }
                             val file: File =
                                 File(folderTemp, "result.png")
                             convertBitmapToFile(resultBmp, file)
@@ -576,6 +584,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                             )
                         })
                     } else {
+                        response.close()
                         mActivity.runOnUiThread(Runnable {
                             hideLoading()
                             Toast.makeText(
@@ -637,8 +646,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
             bmp!!.compress(Bitmap.CompressFormat.PNG, 100 /*ignored for PNG*/, bos)
             val jpegData = bos.toByteArray()
             val fos = FileOutputStream(file)
-            fos.write(jpegData)
-            fos.close()
+            fos.use { it.write(jpegData) }
             bos.close()
         } catch (e: Exception) {
         }
