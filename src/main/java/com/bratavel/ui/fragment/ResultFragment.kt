@@ -351,7 +351,10 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                             }
                         },
                         onReward = {
-
+                            if (!isAdsRewardShowed.value) {
+                                isAdsRewardShowed.value = true
+                                savedImageToExternal()
+                            }
                         },
                         onShowFailed = {
                             if (!isAdsRewardShowed.value) {
