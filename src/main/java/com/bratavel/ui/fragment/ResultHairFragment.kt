@@ -80,6 +80,8 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
 
     override fun initView() {
+        // A new view shows the unmixed result (showResult), so the mix starts at 100 again.
+        currentValueMix = 100
         getData()
         intiAdsNative()
         binding.close.setOnClickListener {
@@ -88,7 +90,7 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
         binding.save.setOnClickListener {
             binding.frLoading.beVisible()
-            val bm = beforeBmp?.let { it.mix(afterBmp!!, currentValueMix) }
+            val bm = afterBmp?.let { after -> beforeBmp?.let { it.mix(after, currentValueMix) } }
             var uri: String? = null
 
             bm?.let {
@@ -150,9 +152,9 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
         logD("LC: after BITMAP: ${beforeBmp}, ${afterBmp?.width} ${afterBmp?.height}")
 
-        // Starts at 100 to match the initial currentValueMix, so the full result shows before any
-        // drag.
-        binding.seekbarVibration.setProgress(100f)
+        // Starts at currentValueMix, which is 100 at first, so the full result shows before any
+        // drag and a later value is kept on return.
+        binding.seekbarVibration.setProgress(currentValueMix.toFloat())
 
         binding.seekbarVibration.setOnRangeChangedListener(object :
             OnRangeChangedListener {
@@ -339,8 +341,8 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the slider returns to 100 and its listener is replaced each
-        // time.
+        // Runs on every resume, so the slider is set to currentValueMix and its listener is
+        // replaced each time.
         initSlider()
 
     }
