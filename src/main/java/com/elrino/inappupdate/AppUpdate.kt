@@ -42,6 +42,7 @@ object AppUpdate {
 
         // Replaced on every call. The other methods use whichever manager was created last, and
         // they do nothing if this has not run yet.
+        unregisterInstallStateUpdListener()
         appUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext)
 
         val appUpdateInfo = appUpdateManager!!.appUpdateInfo
@@ -139,6 +140,7 @@ object AppUpdate {
         appUpdateInfo: AppUpdateInfo
     ) {
         try {
+            unregisterInstallStateUpdListener()
             installStateUpdatedListener =
                 InstallStateUpdatedListener { installState ->
                     Log.i(TAG, "startFlexibleUpdate:  ${installState.installStatus()}")
