@@ -9,4 +9,8 @@ import java.util.List;
 
 public interface FaceDetector {
     Task<List<Face>> process(InputImage image);
+
+    // The stand-in holds no detector resources, so there is nothing to release.
+    default void close() {
+    }
 }

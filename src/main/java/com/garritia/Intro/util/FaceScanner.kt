@@ -29,6 +29,8 @@ import com.google.mlkit.vision.face.FaceDetectorOptions
 import io.reactivex.rxjava3.core.Single
 
 import java.io.File
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicBoolean
 
 object FaceScanner {
     var isStart: Boolean = false
@@ -77,8 +79,8 @@ object FaceScanner {
         selectionArg: Array<String>? = null,
         isPublishIfHasNewFace: Boolean = false
     ): List<Image> {
-        val faceImages = mutableListOf<Image>()
-        var isRunning = true
+        val faceImages: MutableList<Image> = Collections.synchronizedList(mutableListOf<Image>())
+        val isRunning = AtomicBoolean(true)
 
         isStart = true
         Thread {
@@ -159,7 +161,7 @@ object FaceScanner {
 
                 override fun onFinish() {
                     // isRunning is how the wait loop learns the query has ended.
-                    isRunning = false
+                    isRunning.set(false)
                 }
 
             }, selection, selectionArg)
@@ -172,7 +174,7 @@ object FaceScanner {
             }
             try {
                 FileLog.writeLog("scanFace waiting....${Thread.currentThread().id}")
-                if (faceImages.size >= limit || !isRunning || Thread.currentThread().isInterrupted) {
+                if (faceImages.size >= limit || !isRunning.get() || Thread.currentThread().isInterrupted) {
                     break
                 }
             } catch (e: Exception) {
@@ -182,12 +184,14 @@ object FaceScanner {
 
         Log.i("FaceScanner", "scanFace new size....${faceImages.size}")
         isStart = false
-        return faceImages
+        // Callers cast the result to ArrayList, so a plain copy is handed back.
+        return ArrayList(faceImages)
     }
 
     fun checkFaceDetection(img: FaceImage, context: Context, onDetectedFace: OnDetectedFace) {
         // If making the downscaled copy throws, detection runs on the original file.
         var pathUri = Uri.fromFile(File(img.path))
+        var tempFile: File? = null
         try {
             val bitmap = File(img.path).toBitmap()
             var resBitmap: Bitmap? = null
@@ -202,7 +206,7 @@ object FaceScanner {
                 return
             }
             // The temp name uses img.id, so each image writes its own copy in filesDir.
-            val tempFile = File(context.filesDir, "temp_${img.id}")
+            tempFile = File(context.filesDir, "temp_${img.id}")
             val path = tempFile.absolutePath
 
             resBitmap.toFile(path)
@@ -240,8 +244,13 @@ object FaceScanner {
                     img.status = FaceScanStatus.NOT_RECORGNITE.status
                     onDetectedFace.onDetectedFace(img)
                 }
+                .addOnCompleteListener {
+                    detector.close()
+                }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            tempFile?.delete()
         }
     }
 
