@@ -314,7 +314,7 @@ class LanguageFirstOpenSelectActivity : AppCompatActivity(), LanguageListener {
             languagesLimitItem.add(languages[i])
             // This marks the shared Language object itself, and only the first countLimit rows are
             // checked for a match.
-            if (languages[i].code == languageCode) languages[i].isChoose = true
+            languages[i].isChoose = languages[i].code == languageCode
         }
 
         setupAdapter()
