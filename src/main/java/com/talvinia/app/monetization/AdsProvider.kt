@@ -213,10 +213,11 @@ object AdsProvider {
 
 
     /**
-     * If the constructor throws, nothing is shown and loadingAdsDialog keeps whatever it held
-     * before.
+     * Any dialog still held is dismissed first. If the constructor throws, nothing is shown and
+     * loadingAdsDialog stays empty.
      */
     fun showLoadingAdsDialog(context: Context) {
+        dismissLoadingAdsDialog()
         try {
             loadingAdsDialog = PrepareLoadingAdsDialog(context)
         } catch (e: Exception) {
@@ -233,7 +234,7 @@ object AdsProvider {
     }
 
     /**
-     * Does nothing when no dialog was ever created. Errors from dismiss are printed, not rethrown.
+     * Does nothing when no dialog is held. Errors from dismiss are printed, not rethrown.
      */
     fun dismissLoadingAdsDialog() {
         try {
@@ -241,11 +242,11 @@ object AdsProvider {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        loadingAdsDialog = null
     }
 
     /**
-     * Written only by showLoadingAdsDialog and not reset after dismiss, so a later dismiss call
-     * targets the same dialog.
+     * Written by showLoadingAdsDialog and cleared by dismissLoadingAdsDialog.
      */
     private var loadingAdsDialog: Dialog? = null
 
