@@ -116,7 +116,9 @@ class SelectVersionEnhanceAdapter(val context: Context, val listener: OnItemEnha
 
 
         holder.itemView.setOnClickListener {
-            listener.onItemEnhanceSelected(position,listItemVersionEnhance[position].versionEnhance)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener.onItemEnhanceSelected(currentPosition,listItemVersionEnhance[currentPosition].versionEnhance)
         }
         // Both branches set the background and the selected state because a recycled holder may
         // carry another row's highlight.
