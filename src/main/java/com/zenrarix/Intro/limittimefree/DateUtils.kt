@@ -2,6 +2,7 @@ package com.zenrarix.Intro.limittimefree
 
 import android.os.Build
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 
@@ -71,8 +72,8 @@ class DateUtils {
     fun timeToDayOfYear(millis: Long): Int {
         val date = Date(millis)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val localDate = LocalDate.now()
+            val localDate: LocalDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             localDate.dayOfYear
-        } else 100
+        } else Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_YEAR)
     }
 }
