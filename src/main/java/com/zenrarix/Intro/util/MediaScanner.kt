@@ -137,9 +137,9 @@ class MediaScanner {
                 val colID = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID))
                 val colDATE_ADDED =
                     cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED))
-                val f = File(colDATA)
+                val f = colDATA?.let { File(it) }
                 Log.i("javaClass", "readLastDateFromMediaStore $colDATA")
-                return if (f.exists() == true)
+                return if (f?.exists() == true)
                     Image(colID, colDATA, colDATE_ADDED, false)
                 else
                     null
