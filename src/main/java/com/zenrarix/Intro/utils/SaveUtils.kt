@@ -42,11 +42,10 @@ object SaveUtils {
             bos = ByteArrayOutputStream()
             bmp.compress(Bitmap.CompressFormat.PNG, 100 /*ignored for PNG*/, bos)
             val fos = FileOutputStream(out)
-            fos.write(bos.toByteArray())
-            fos.close()
+            fos.use { it.write(bos.toByteArray()) }
             bos.close()
         } catch (e: Exception) {
-            Log.e(UploadingDialog.TAG, "convertBitmapToFile: ${e.message!!}")
+            Log.e(UploadingDialog.TAG, "convertBitmapToFile: ${e.message}", e)
 
         }
     }
