@@ -1222,6 +1222,9 @@ class AibiActivity : BaseActivity() {
                             CheckOpenDialog.isOpen = true
                         }
                     })
+        } else {
+            CheckOpenDialog.isOpen = false
+            AppOpenManager.getInstance().enableAppResume()
         }
     }
 
