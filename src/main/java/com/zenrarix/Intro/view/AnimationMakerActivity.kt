@@ -98,7 +98,7 @@ class AnimationMakerActivity :BaseActivity(){
         if (result.resultCode == RESULT_OK) {
             val data = result.data
             val pathImage = data?.getStringExtra(PATH_RESULT_FROM_SELECT_OTHER)
-            Log.d(TAG, "resultLauncher ----------> " + " path image ${pathImage}, key: ${adapterSelectImage.listItemSelectAnim.get(positionChangeImage).key}")
+            Log.d(TAG, "resultLauncher ----------> " + " path image ${pathImage}, key: ${adapterSelectImage.listItemSelectAnim.getOrNull(positionChangeImage)?.key}")
             // A position of -1 means no slot was tapped, and a null path means the picker returned
             // without a selection. Either way nothing changes.
             if(positionChangeImage !=-1 && pathImage !=null){
@@ -111,6 +111,7 @@ class AnimationMakerActivity :BaseActivity(){
                 val bitmap = File(pathImage)?.toBitmap()
                 val cropedBitmap = bitmap?.let { CropUtils.crop(it,width,height) }
                 val bitmapRGB = cropedBitmap?.let { TemplateUtilsOnJava.cvtARGBtoRGBforBitmap(it) }
+                if (bitmapRGB == null) return@registerForActivityResult
                 if (bitmapRGB != null) {
                     adapterSelectImage.changeDataPos(positionChangeImage,pathImage,bitmapRGB)
                 }
@@ -126,7 +127,7 @@ class AnimationMakerActivity :BaseActivity(){
                 // only after the view has switched to the new one.
                 val oldBitmap = binding.animationView.updateBitmap(keyPos, bitmapRGB)
                 // bitmapRGB is non-null here only when decoding, cropping and conversion all
-                // succeeded. A failed decode throws at this point.
+                // succeeded. A failed decode has already returned above.
                 currentBitmaps[keyPos] = bitmapRGB!!
                 oldBitmap?.recycle()
             }
