@@ -34,7 +34,9 @@ class BannerAdCallback(private val activity: SelectedImageActivity) : AdCallback
     override fun onAdFailedToShow(adError: AdError?) {
         super.onAdFailedToShow(adError)
         logD(this,"LC: "+activity.javaClass.simpleName+" onAdFailedToShow Banner: ==> "+adError)
-        Toast.makeText(activity, "ADS Banner failure to show", Toast.LENGTH_SHORT).show()
+        if(BuildConfig.is_build_debug){
+            Toast.makeText(activity, "ADS Banner failure to show", Toast.LENGTH_SHORT).show()
+        }
     }
 
 }
