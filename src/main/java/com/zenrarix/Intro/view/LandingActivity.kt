@@ -147,7 +147,7 @@ class LandingActivity : BaseActivity<AcitivityLandingBinding>() {
         }
         TrackingEvent.logEvent("SCREEN_LANDING_OPEN")
         if (
-            intent.getBooleanExtra("from_noti_to_landing", true)
+            intent.getBooleanExtra("from_noti_to_landing", false)
         ) TrackingEvent.logEvent("SCREEN_SPASH_FROM_NOTI_TO_LANDING")
         initRx()
     }
