@@ -253,11 +253,11 @@ class LanguageFirstOpenActivity2 : BaseActivity(), LanguageAdapter.ItemClickList
                 break
             }
         }
-        // When the "locale" extra matches no entry, both the highlighted row and the index fall
-        // back to 0.
+        // When the "locale" extra matches no entry, the first row is highlighted and its index
+        // is used.
         if (!isCheck) {
             adapter.selectedPosition = 0
-            index = 0
+            index = adapter.data[0].index
         }
     }
 
