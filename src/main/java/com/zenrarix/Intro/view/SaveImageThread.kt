@@ -3,10 +3,14 @@ package com.zenrarix.Intro.view
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 
 import com.zenrarix.Intro.util.logD
 import com.zenrarix.Intro.utils.copyTo
 import com.branovex.backgrounderaser.App
+import com.branovex.backgrounderaser.R
 import com.branovex.backgrounderaser.utils.StorageCommon
 import com.branovex.backgrounderaser.utils.TrackingEvent
 
@@ -51,6 +55,9 @@ class SaveImageThread(
             } catch (e: Exception) {
                 logD(this, "SHAREEE: SAVE IMAGE EXTERNAL FAILURE")
                 e.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(activity, activity.getString(R.string.sorry_some_thing_went_wrong), Toast.LENGTH_SHORT).show()
+                }
             }
             TrackingEvent.init(App.instance.applicationContext).logEvent("ENHANCE_SAVE")
         }
