@@ -81,7 +81,7 @@ open class UploadingDialog(
                 deliver(alertDialog) { listener.onSuccess(alertDialog, pathImage) }
 
             override fun onFailure(e: Throwable) =
-                deliver(alertDialog) { listener.onFail(alertDialog, e as Exception) }
+                deliver(alertDialog) { listener.onFail(alertDialog, e as? Exception ?: Exception(e)) }
         }, color).post(apiParam.urlEnhance, File(path), path)
     }
 
