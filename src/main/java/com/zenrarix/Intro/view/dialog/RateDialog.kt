@@ -49,9 +49,9 @@ class RateDialog(
         binding.rateUs.setOnClickListener {
             // Set whatever the rating, including when it leads to the feedback branch.
             ABTestingUtil.setCompleteRate(true)
-            // Same split as the listener: 4 stars or more asks for a store review, otherwise the
+            // Same split as the listener: more than 3 stars asks for a store review, otherwise the
             // typed feedback is logged and onCancel runs.
-            if (binding.ratingbar.rating >= 4) {
+            if (binding.ratingbar.rating > 3) {
                 onReviewApp()
                 dismiss()
             } else {
