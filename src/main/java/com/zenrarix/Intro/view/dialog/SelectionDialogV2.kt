@@ -1,5 +1,6 @@
 package com.zenrarix.Intro.view.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -47,6 +48,15 @@ class SelectionDialogV2 : BaseDialogFragment<DialogSelectionV3Binding>() {
      */
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
+        handler.removeCallbacksAndMessages(null)
+        onSelectionDialogV2CallBack?.onDismiss()
+    }
+
+    /**
+     * Same cleanup and onDismiss report when closed by back press or an outside touch.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         handler.removeCallbacksAndMessages(null)
         onSelectionDialogV2CallBack?.onDismiss()
     }
