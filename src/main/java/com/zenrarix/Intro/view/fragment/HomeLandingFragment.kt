@@ -689,8 +689,8 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                     } else {
                         AppOpenManager.getInstance().enableAppResume()
                         CheckOpenDialog.isOpen = false
-                        showAdsReward()
                         versionSelectedAnimation = versionSelectedAnim
+                        showAdsReward()
                     }
                 }
 
@@ -1045,8 +1045,10 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                 isShowingRewardAds = 1
             }
 
-            if ((TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1)
-                || (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1)
+            if ((FirebaseRemote.freeArt1Paint1
+                        && (currentSelected == VersionEnhance.PAINT_1 || currentSelected == VersionEnhance.ART_V1)) ||
+                (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total && currentSelected == VersionEnhance.PAINT_1 && ABTestingUtil.isFreeEnhanceArtV4()) ||
+                (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal && currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1())
             ) {
                 isShowingRewardAds = 1
             }
