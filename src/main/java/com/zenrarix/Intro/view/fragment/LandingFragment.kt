@@ -118,7 +118,6 @@ class LandingFragment : BaseFragment<LandingFragmentBinding>() {
             binding.title.text = titleLanding
             binding.des.text = desLanding
             binding.btnContent.text = buttonLanding
-            binding.btnContent.text = getString(R.string.try_now)
             //handle error
             Glide.with(requireContext())
                 .load(urlImgLanding)
