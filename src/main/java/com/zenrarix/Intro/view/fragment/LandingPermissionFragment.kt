@@ -88,11 +88,11 @@ class LandingPermissionFragment : BaseFragment<FragmentLandingPermissionBinding>
      * API 33 and above uses READ_MEDIA_IMAGES, and older levels use WRITE_EXTERNAL_STORAGE. The
      * array is declared after the launcher but read only when the button is clicked.
      */
-    private val PERMISSIONS = arrayOf<String>(
+    private val PERMISSIONS = listOfNotNull<String>(
         android.Manifest.permission.CAMERA,
         if (CurrentAPI.isApi33orHigher()) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        android.Manifest.permission.POST_NOTIFICATIONS
-    )
+        if (CurrentAPI.isApi33orHigher()) android.Manifest.permission.POST_NOTIFICATIONS else null
+    ).toTypedArray()
 
     override fun onResume() {
         super.onResume()
