@@ -35,6 +35,7 @@ import com.talvinia.storage.device_api.CurrentAPI
 
 class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
     private lateinit var bannerAdHelper: BannerAdHelper
+    private var isOpeningMain = false
 
     /**
      * This is the set requested from the user. It also asks for notifications, but only
@@ -89,6 +90,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
                 TrackingEvent.init(requireContext()).logEvent("gallery_permission_deny")
             }
             if (isPermissionsGranted) {
+                isOpeningMain = true
                 Intent(requireContext(), MainActivityV2::class.java).apply {
                     // NEW_TASK with CLEAR_TASK drops this activity from the stack, so Back from
                     // the main screen cannot return here.
@@ -205,7 +207,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
             }
         ) {
             AppOpenManager.getInstance().enableAppResume()
-            Intent(requireContext(), MainActivityV2::class.java).apply {
+            if (!isOpeningMain) Intent(requireContext(), MainActivityV2::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }.also { requireActivity().startActivity(it) }
         }
