@@ -95,9 +95,9 @@ public class SliderFragment extends Fragment {
                 if (introActivity == null) {
                     return;
                 }
-                // The field starts non-null, so this branch runs unless IMAGE_PATH was read and
-                // missing.
-                if (introActivity.path != null) {
+                // The field starts non-null but empty, so this branch runs only when a non-empty
+                // IMAGE_PATH was read.
+                if (introActivity.path != null && !introActivity.path.isEmpty()) {
                     ApInterstitialAd ad = StorageCommon.getInstance().getmInterstitialOnBoarding();
                     // The ad is shown only if remote config still allows it and a cached ad is
                     // ready; otherwise navigation is immediate.
