@@ -154,6 +154,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
     var indexAnimation = 0
     private var job: Job? = null
     private var curenImgPosSelected = -1
+    private var isOtherObserved = false
 
     private var animatorListener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
@@ -347,16 +348,16 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
     }
 
     /**
-     * Unlike the rate parsing above, entries here are not trimmed. A value such as "3, 5" makes
-     * toInt throw on " 5".
+     * Like the rate parsing above, entries here are trimmed, so a value such as "3, 5" gives
+     * [3, 5].
      */
     private fun getListRate() {
         listRate = arrayListOf()
         var listImage: MutableList<String> =
             FirebaseRemote.listRateExit.split(",".toRegex()).toMutableList()
         listImage.forEach {
-            if (it != "") {
-                listRate?.add(it.toInt())
+            if (it.trim() != "") {
+                listRate?.add(it.trim().toInt())
             }
         }
     }
@@ -847,6 +848,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
                 .subscribeOn(Schedulers.newThread())
                 .subscribe({ result ->
                     isScanningAll = false
+                    scanStateV2 = SCAN_STATE.DONE
                     Log.i(TAG, "scanFaceAndUpdateUI: Image face size ${result.size}")
                     if (result.isNotEmpty() && !compositeDisposableV2.isDisposed) {
                         initData(result as ArrayList<Image>, MAX_DETECTED_FACE)
@@ -1062,7 +1064,9 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
 
     private fun updateImagePath(imagePath: String, indexSelected: Int) {
         imagePathRaw = imagePath
-        choosePhotoAdapter.setSelectedPosition(indexSelected)
+        if (::choosePhotoAdapter.isInitialized) {
+            choosePhotoAdapter.setSelectedPosition(indexSelected)
+        }
     }
 
     private fun updateJsonHome() {}
@@ -1164,9 +1168,12 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
      * inner fragment first.
      */
     override fun onBackPressed() {
-        StorageCommon.getInstance().isOther.observe(this) {
-            isOther = it
-            Log.e("onChanged", "onChanged: $isOther")
+        if (!isOtherObserved) {
+            isOtherObserved = true
+            StorageCommon.getInstance().isOther.observe(this) {
+                isOther = it
+                Log.e("onChanged", "onChanged: $isOther")
+            }
         }
 
         when {
@@ -1288,6 +1295,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         override fun onDestroy() {
             super.onDestroy()
             contentResolver.unregisterContentObserver(contentObserver)
+            compositeDisposableV2.dispose()
         }
 
     /**
