@@ -242,6 +242,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             .subscribeOn(Schedulers.newThread())
             .subscribe({
                 isScanningAll = false
+                MainActivityV2.scanStateV2 = SCAN_STATE.DONE
                 Log.i(TAG, "scanFaceAndUpdateUI: Image face size ${it.size}")
                 // The list is not replaced once the activity's disposables have been disposed.
                 if (it.isNotEmpty() && !compositeDisposableV2.isDisposed) {
@@ -512,6 +513,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
     override fun onDestroy() {
         super.onDestroy()
         contentResolver.unregisterContentObserver(contentObserver)
+        compositeDisposableV2.dispose()
     }
 
     /**
@@ -566,6 +568,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                         if (image == null) {
                             imagePathRaw = choosePhotoAdapter.getImageByPos(0).path
                             curenImgPosSelected = 0
+                            choosePhotoAdapter.setSelectedPosition(curenImgPosSelected)
                         } else {
                             imagePathRaw = image.path
                         }
@@ -1230,6 +1233,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
      * reward, wheel. Only when none of them is showing does it ask to exit.
      */
     override fun onBackPressed() {
+        StorageCommon.getInstance().isOther.removeObservers(this)
         StorageCommon.getInstance().isOther.observe(
             this
         ) { other ->
