@@ -260,6 +260,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposableMain.dispose();
         getContentResolver().unregisterContentObserver(contentObserver);
     }
 
@@ -749,10 +750,14 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
             // to disk.
             postBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             FileOutputStream fos = new FileOutputStream(imgFile);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try {
+                fos.write(bos.toByteArray());
+            } finally {
+                fos.close();
+            }
             bos.close();
         } catch (Exception exception) {
+            imgFile.delete();
             Log.e(TAG, exception.getMessage());
         }
     }
@@ -766,10 +771,14 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
             Log.e(TAG, "convertBitmapToFileUpload: " + compressValue);
             bitmap.compress(Bitmap.CompressFormat.JPEG, compressValue, bos);
             FileOutputStream fos = new FileOutputStream(imgFile);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try {
+                fos.write(bos.toByteArray());
+            } finally {
+                fos.close();
+            }
             bos.close();
         } catch (Exception exception) {
+            imgFile.delete();
             Log.e(TAG, exception.getMessage());
         }
     }
@@ -866,6 +875,9 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
             File reduceNoiseFile = new File(outputDir, System.currentTimeMillis() + ".jpg");
 
             convertBitmapToFile(inputBitmap, reduceNoiseFile);
+            if (!reduceNoiseFile.exists()) {
+                throw new IOException("result file not written");
+            }
             Log.e(TAG, "successEnhance: success");
 
             Intent intent = new Intent(this, AibiActivity.class);
@@ -1340,9 +1352,6 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                     return;
                 }
                 Log.d(TAG, "contentObserver - new image " + image.path);
-                if (choosePhotoAdapter.existPath(image.path)) {
-                    return;
-                }
 
                 FaceScanner.INSTANCE.checkFaceDetection(FaceImage.Companion.fromImage(image), MainAibiActivity.this, new OnDetectedFace() {
                     @Override
@@ -1353,7 +1362,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                 });
             }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(faceImage -> {
                 // Only images whose scan status is DETECTED reach the list.
-                if (faceImage.getStatus() == FaceScanStatus.DETECTED.getStatus()) {
+                if (faceImage.getStatus() == FaceScanStatus.DETECTED.getStatus() && !choosePhotoAdapter.existPath(faceImage.getPath())) {
                     choosePhotoAdapter.addData(faceImage.toImage(), false, VersionEnhance.BASE);
                     hideNativeAdsWhenNoData();
                 }
@@ -1538,6 +1547,11 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                     if (src != null) {
                         src.recycle();
                     }
+                    if (!imgFile.exists()) {
+                        Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show();
+                        dismissUploadingDialog();
+                        return;
+                    }
                     String url = (new UrlEnhance()).getUrlApiBase();
                     Log.i(TAG, "updateImageToServer: " + url);
 
@@ -1626,16 +1640,20 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
 
                         if (response == null || (response != null && response.code() != 200)) {
                             //retry
-                            TrackingEvent.INSTANCE.logConnectionRetry("base", startTime, url, counter, lastException.toString());
+                            TrackingEvent.INSTANCE.logConnectionRetry("base", startTime, url, counter, lastException != null ? lastException.toString() : "HTTP " + response.code());
                             Log.i(TAG, "counter " + counter);
                             counter++;
                             Thread.sleep(1000);
 
                             if (counter < 5) {
+                                if (response != null) {
+                                    response.close();
+                                    response = null;
+                                }
                                 continue;
                             } else {
                                 //fail
-                                exception = lastException;
+                                exception = lastException != null ? lastException : new IOException("HTTP " + response.code());
                             }
                         }
                         break;
@@ -1669,6 +1687,9 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                     fileTemp = new File(outputDir, System.currentTimeMillis() + ".jpg");
 
                     convertBitmapToFile(inputBitmap, fileTemp);
+                    if (!fileTemp.exists()) {
+                        throw new IOException("result file not written");
+                    }
                     Log.i(TAG, "successEnhance: success");
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1685,7 +1706,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                     // Interrupted network I/O, as after the close button interrupts this thread,
                     // ends without the error toast. Every other failure shows the generic error
                     // and dismisses the uploading dialog.
-                    if (!(e instanceof InterruptedIOException)) {
+                    if (!(e instanceof InterruptedIOException) && e != exception) {
                         runOnUiThread(() -> {
                             errorEnhance(e.getMessage());
                         });
@@ -1697,9 +1718,12 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                     if (response != null) {
                         response.close();
                     }
-                    // The response is closed and the in-flight flag cleared on every exit path,
-                    // including interruption and rethrown errors.
-                    uploadImageId = false;
+                    // The response is closed on every exit path, including interruption and
+                    // rethrown errors. The in-flight flag is cleared only while this worker is
+                    // still the current one.
+                    if (currentEnhanceThread == this) {
+                        uploadImageId = false;
+                    }
                 }
             }
         };
