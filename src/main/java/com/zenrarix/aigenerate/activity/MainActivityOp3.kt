@@ -224,6 +224,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                     // list already on screen untouched.
                     if (getAllImage) {
                         listAllPhoto.addAll(it)
+                        scanStateV2 = SCAN_STATE.DONE
                     } else {
                         // A negative limit means no cap was given, so 5000 is used instead.
                         if (limit < 0) {
@@ -478,8 +479,8 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                         } else {
                             AppOpenManager.getInstance().enableAppResume()
                             CheckOpenDialog.isOpen = false
-                            showAdsReward()
                             versionSelectedAnimation = versionSelectedAnim
+                            showAdsReward()
                         }
                     }
 
@@ -686,6 +687,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                     // The list is replaced only when faces were found; otherwise the gallery
                     // photos loaded earlier remain shown.
                     isScanningAll = false
+                    scanStateV2 = SCAN_STATE.DONE
                     Log.i(TAG, "scanFaceAndUpdateUI: Image face size ${it.size}")
                     if (!it.isEmpty() && !compositeDisposableV2.isDisposed) {
                         photoType = PhotoType.FACE_PHOTO
@@ -930,10 +932,10 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                 imagePathRaw,
                 versionSelectedAnimation.toString()
             )
-            clearImageSelected()
             // Same order as in showResultEnhance: the quota is counted while currentSelected is
             // still set.
             plusTimeUsed(currentSelected!!)
+            clearImageSelected()
         }
         // Reset even when the activity is finishing, so the next request starts from "not shown".
         isShowingRewardAds = -1
@@ -1089,6 +1091,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
 
     override fun onBackPressed() {
         // isOther, fed from StorageCommon, decides which exit path runs below.
+        StorageCommon.getInstance().isOther.removeObservers(this)
         StorageCommon.getInstance().isOther.observe(this, Observer {
             isOther = it
             Log.e("onChanged", "onChanged: ${isOther}")
@@ -1159,28 +1162,30 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
     }
 
     override fun onComplete(task: Task<ReviewInfo>) {
+        // The app exits once the launched review flow completes, or at once when the review
+        // request failed or no flow was launched.
+        fun exit() {
+            if (isOther) {
+                val intent = Intent(applicationContext, MainActivityOp3::class.java)
+                intent.putExtra("EXIT", true)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(intent)
+            } else {
+                finishAndRemoveTask()
+            }
+        }
         if (task.isSuccessful) {
             val reviewInfo: ReviewInfo? = task.result
             val flow: Task<Void>? =
                 reviewInfo?.let { manager?.launchReviewFlow(this@MainActivityOp3, it) }
-            flow?.addOnCompleteListener {
-
-            }
+            flow?.addOnCompleteListener { exit() }
+            if (flow != null) return
         } else {
             Log.e("Review", "error" + task.exception)
         }
-        // The app exits whether or not the review request succeeded, without waiting on the
-        // launched flow.
-        if (isOther) {
-            val intent = Intent(applicationContext, MainActivityOp3::class.java)
-            intent.putExtra("EXIT", true)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            startActivity(intent)
-        } else {
-            finishAndRemoveTask()
-        }
+        exit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1194,6 +1199,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
         // task.
         if (intent.extras != null && intent.extras!!.getBoolean("EXIT", false)) {
             finishAndRemoveTask()
+            return
         }
 
         // This must come before getDataFromIntent. enhanceFromOtherApp calls updateImagePath,
@@ -1265,6 +1271,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
     override fun onDestroy() {
         super.onDestroy()
         contentResolver.unregisterContentObserver(contentObserver)
+        compositeDisposableV2.dispose()
     }
 
     override fun onItemClicked(image: Image?, position: Int) {
