@@ -93,7 +93,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
                 // Index 3 puts the image just after the first three entries, so at least three
                 // entries must already be present or add throws IndexOutOfBoundsException.
                 this.data.add(3, newData);
-                notifyItemInserted(0);
+                notifyItemInserted(3);
                 // Once an insert brings the list to 24 entries, the last one is dropped.
                 if (this.data.size() >= 24) {
                     this.data.remove(this.data.size() - 1);
@@ -235,7 +235,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
             }
             index++;
         }
-        if (index > 0) {
+        if (listIndex.size() > 0) {
             data.removeAll(elements);
             // Notify from the end so earlier removals don't shift later positions
             for (int i = listIndex.size() - 1; i >= 0; i--) {
@@ -243,7 +243,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
             }
         }
 
-        return index != 0;
+        return listIndex.size() != 0;
     }
 
     @SuppressLint("NotifyDataSetChanged")
