@@ -1,5 +1,6 @@
 package com.zenrarix.aigenerate.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -80,8 +81,13 @@ class FragmentAiSetting : BaseFragment<FragmentAigenerateSettingBinding>(){
         binding.llFeedback.setOnClickListener {
             AppOpenManager.getInstance().disableAppResume()
             enableResumeAds=true
-            goToFeedBack()
-            it.isEnabled = false
+            try {
+                goToFeedBack()
+                it.isEnabled = false
+            } catch (e: ActivityNotFoundException) {
+                AppOpenManager.getInstance().enableAppResume()
+                enableResumeAds=false
+            }
         }
     }
 
