@@ -188,7 +188,7 @@ object AdsRemote {
 
     fun getRewardArt2(): String {
         if (BuildConfig.is_build_debug) {
-            return "YOUR_AD_UNIT_ID_REWARD_ART_3"
+            return "YOUR_AD_UNIT_ID_REWARD_ART_2"
         } else {
             val id = idRewardArt2.ifEmpty {
                 "YOUR_AD_UNIT_ID_REWARD_ART_2"
