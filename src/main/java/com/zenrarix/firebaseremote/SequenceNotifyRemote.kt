@@ -121,13 +121,16 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
         }
 
         /**
-         * Loops until some entry yields content. The stored index persists across calls, so each
+         * Loops until some entry yields content, trying each entry at most once per call and
+         * falling back to the new_images content. The stored index persists across calls, so each
          * call starts where the previous one left off.
          */
         fun getContentLanding(context: Context): FullScreenContent {
             var content: FullScreenContent? = null
+            var attempts = 0
+            val maxAttempts = runCatching { getListVersionSeq().size }.getOrDefault(0) + 1
             // Walk the configured version sequence until one of them yields content
-            while (content == null) {
+            while (content == null && attempts++ < maxAttempts) {
 
                 try {
                     val versionLanding =
@@ -183,7 +186,16 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
             }
             logE("SequenceNotifyRemote: getContentLanding: ==> content: $content")
 
-            return content
+            return content ?: FullScreenContent(
+                newImages,
+                context.getString(R.string.title_notify_new_img),
+                context.getString(R.string.des_notify_new_img),
+                context.getString(R.string.try_now),
+                com.elrino.inappupdate.R.mipmap.ic_launcher,
+                -1,
+                -1,
+                -1
+            )
         }
     }
 }
