@@ -104,7 +104,7 @@ class FullScreenReminderActivity : BaseActivity<ActivityNotiLockBinding>() {
                 DominantColor.genGradientBackgroundFromBitmap(bm)
         }
         bm?.recycle()
-        bm?.recycle()
+        bmAfter?.recycle()
         return bm != null && bmAfter != null
     }
 
