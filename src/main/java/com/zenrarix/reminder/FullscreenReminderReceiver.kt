@@ -183,7 +183,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
             context,
             0,
             landingIntent,
-            PendingIntent.FLAG_MUTABLE or Intent.FLAG_ACTIVITY_NEW_TASK or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // The collapsed and expanded views share landingPendingIntent, so a tap on either layout
         // opens the same landing.
@@ -319,7 +319,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
             context,
             0,
             if (contentLanding.versionEnhance == newImages) intent else landingIntent,
-            PendingIntent.FLAG_MUTABLE or Intent.FLAG_ACTIVITY_NEW_TASK or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // Thiết lập nội dung của Notification tùy chỉnh
