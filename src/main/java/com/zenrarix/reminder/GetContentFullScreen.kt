@@ -12,17 +12,18 @@ import com.branovex.backgrounderaser.utils.FirebaseRemote
 object GetContentFullScreen {
     fun getContentLanding(context: Context): FullScreenContent {
             var versionEnhance: String
-            // Keeps advancing through the remote list until an entry names a known version.
+            // Advances through the remote list for about one full pass until an entry names a known
+            // version, then falls back to "base".
             // Entries with no matching content are skipped and cost one step of the shared index.
-            while (true) {
+            for (attempt in 0..getVersionEnhance().size) {
                     // An empty or all-blank remote list falls back to "base", which always has an
                     // entry, so this case returns on the first pass.
                     if (getVersionEnhance().isEmpty()){
                         versionEnhance = "base"
                     } else {
-                        // Reads at the current shared index. The index only stays in range because
-                        // every call wraps it against the size of the list being used.
-                        versionEnhance = getVersionEnhance()[FirebaseRemote.getIndexVersionNotiLock()]
+                        // Reads at the current shared index, wrapped against the size of the list
+                        // being used, since the list may be shorter than when the index was stored.
+                        versionEnhance = getVersionEnhance()[FirebaseRemote.getIndexVersionNotiLock() % getVersionEnhance().size]
                     }
 
                 // increase index
@@ -44,6 +45,7 @@ object GetContentFullScreen {
                     return result
                 }
             }
+            return getContentWithVersion(context, "base")!!
     }
 
     /**
