@@ -96,6 +96,13 @@ class SnapshotReminder : Service() {
         return null
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        isCountingDown = false
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         intent?.let {
             when (intent.action) {
