@@ -63,6 +63,13 @@ class CallRemoveObjectApiThread(var file: File, var maskFile: File, var url: Str
                     activity.isCallApi = true
                     activity.hideLoading()
                     val decodedByte = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
+                    if (decodedByte == null) {
+                        Toast.makeText(activity, activity.getString(R.string.is_not_detect), Toast.LENGTH_SHORT)
+                            .show()
+                        activity.currentTool = activity.ERASER
+                        activity.updateMenuController()
+                        return@runOnUiThread
+                    }
                     // result.png is overwritten each call. The timestamped jpg gives each undo
                     // step its own file.
                     val resultFile = File(activity.folderTemp,"result.png")
@@ -84,6 +91,7 @@ class CallRemoveObjectApiThread(var file: File, var maskFile: File, var url: Str
                     activity.updateMenuController()
                 }
             }
+            response.close()
             // This only marks the files for deletion at VM exit. It is skipped when the call
             // throws.
             file.deleteOnExit()
