@@ -606,6 +606,17 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         return finalBitmap
     }
 
+    // Scales an already upright image into the same square as rotateBitmap, without any EXIF rotation
+    private fun fitBitmap(b1: Bitmap): Bitmap? {
+        val ratio = b1.width.toFloat() / b1.height
+        val side = min(main_rel.width, main_rel.height).toFloat()
+        return if (b1.width > b1.height) {
+            BitmapUtils.getResizedBitmap(b1, side / ratio, side)
+        } else {
+            BitmapUtils.getResizedBitmap(b1, side, side * ratio)
+        }
+    }
+
     private fun setBackgroundItemSmooth(
         tvS: TextView, tv1: TextView,
         tv2: TextView, tv3: TextView,
@@ -774,8 +785,8 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * The server image is Base64-decoded, then rotated and fitted by rotateBitmap exactly like an
-     * imported image. The result must decode, or the !! throws.
+     * The server image is Base64-decoded, then fitted by fitBitmap like an imported image, without
+     * a second EXIF rotation. The result must decode, or the !! throws.
      */
     private fun succesCut(resultMang: UploadImage) {
 
@@ -783,7 +794,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         val decodedString = Base64.decode(resultMang.image, Base64.DEFAULT)
         val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
-        var bmpAiRotate = rotateBitmap(decodedByte)!!
+        var bmpAiRotate = fitBitmap(decodedByte)!!
         // bmpAI keeps its own mutable copy, separate from the bitmap handed to dv.
         bmpAI = bmpAiRotate.copy(bmpAiRotate.config, true)
         dv.setAutoRemovedBG(bmpAiRotate, true)
