@@ -286,7 +286,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
         setFocusable(true);
         setFocusableInTouchMode(true);
         brushSize = ImageUtils.dpToPx(getContext(), brushSize);
-        brushSize1 = ImageUtils.dpToPx(getContext(), brushSize);
+        brushSize1 = ImageUtils.dpToPx(getContext(), brushSize1);
         targetBrushSize = ImageUtils.dpToPx(getContext(), 50);
         tartfetBS1 = ImageUtils.dpToPx(getContext(), 50);
         this.drawPath = new Path();
@@ -368,10 +368,11 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
             if (this.modeIndx.get(onCtr) == LASSO) {
                 drawLassoPath(new Path(changesIndx.get(onCtr)), lassoIndx.get(onCtr));
             }
-            // A BITMAP entry replaces workingBitmap and drawCanvas, so every later entry in the
+            // A BITMAP entry replaces the pixels of workingBitmap, so every later entry in the
             // loop draws onto that bitmap.
-            if (this.modeIndx.get(onCtr) == BITMAP) {
-                setImageBitmap(this.bitmapIndx.get(onCtr));
+            if (this.modeIndx.get(onCtr) == BITMAP && this.bitmapIndx.get(onCtr) != null) {
+                drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                drawCanvas.drawBitmap(this.bitmapIndx.get(onCtr), 0.0f, 0.0f, null);
             }
         }
     }
@@ -413,6 +414,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
 
     public void enableDrawable(int width, int height) {
         drawCanvas = new Canvas();
+        drawCanvas.setBitmap(workingBitmap);
         Paint myPaint = new Paint();
         myPaint.setColor(Color.RED);
         myPaint.setStyle(Paint.Style.FILL);
@@ -898,7 +900,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                 X = event.getX();
                 Y = event.getY() - offset;
                 isTouched = true;
-                if (((dx < 0) ? -dx : dx) > 10 || ((dy < 0) ? (-dy) : dy) > 10) {
+                if (event.getAction() != MotionEvent.ACTION_MOVE || ((dx < 0) ? -dx : dx) > 10 || ((dy < 0) ? (-dy) : dy) > 10) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             start.x = event.getX();
@@ -934,9 +936,9 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                                 vectorPoints.add(this.curIndx + 1, null);
                                 lassoIndx.add(curIndx + 1, insidCutEnable);
                                 curIndx++;
+                                clearNextChanges();
                             }
                             this.tPath.reset();
-                            clearNextChanges();
                             isDoubleTouch = false;
                             if (this.actionListener != null) {
                                 this.actionListener.onActionChanged(curIndx, changesIndx.size());
@@ -1019,7 +1021,8 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
      * Only the displayed image is blurred. workingBitmap and the history are unchanged.
      */
     public void setImageBlurMode(int bv) {
-        super.setImageBitmap(fastblur(workingBitmap, 1.0f, bv));
+        Bitmap blurred = fastblur(workingBitmap, 1.0f, bv);
+        super.setImageBitmap(blurred != null ? blurred : workingBitmap);
     }
 
     public void setMODE(int i) {
@@ -1170,7 +1173,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                     // The right-hand scan starts one past the seed because pt itself is walked
                     // leftwards by the loop below.
                     Point pt2 = new Point(pt.x + 1, pt.y);
-                    while (pt.x > 0 && compareColor(bmp.getPixel(pt.x, pt.y), targetColor)) {
+                    while (pt.x >= 0 && compareColor(bmp.getPixel(pt.x, pt.y), targetColor)) {
                         bmp.setPixel(pt.x, pt.y, replacementColor);
                         targetPoints.add(new Point(pt.x, pt.y));
                         if (pt.y > 0 && compareColor(bmp.getPixel(pt.x, pt.y - 1), targetColor)) {
@@ -1181,7 +1184,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                         }
                         pt.x--;
                     }
-                    while (pt2.x < bmp.getWidth() - 1 && compareColor(bmp.getPixel(pt2.x, pt2.y), targetColor)) {
+                    while (pt2.x < bmp.getWidth() && compareColor(bmp.getPixel(pt2.x, pt2.y), targetColor)) {
                         bmp.setPixel(pt2.x, pt2.y, replacementColor);
                         targetPoints.add(new Point(pt2.x, pt2.y));
                         if (pt2.y > 0 && compareColor(bmp.getPixel(pt2.x, pt2.y - 1), targetColor)) {
@@ -1235,14 +1238,23 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
         }
 
         /**
-         * Runs on a background thread. It clears the matched pixels and appends a TARGET step
-         * holding a copy of their coordinates for replay.
+         * Runs on a background thread. It finds the matched pixels on a copy of the bitmap;
+         * onPostExecute clears them and appends a TARGET step holding a copy of their coordinates
+         * for replay.
          */
         @Override
         public Bitmap doInBackground(Void... voids) {
             if (this.seedColor != 0) {
                 this.targetPoints = new Vector();
-                FloodFill(MaskDrawingView.this.workingBitmap, MaskDrawingView.this.point, this.seedColor, Color.TRANSPARENT);
+                FloodFill(MaskDrawingView.this.workingBitmap.copy(Bitmap.Config.ARGB_8888, true), MaskDrawingView.this.point, this.seedColor, Color.TRANSPARENT);
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            MaskDrawingView.this.pd.dismiss();
+            if (this.seedColor != 0) {
                 for (int i = 0; i < this.targetPoints.size(); i++) {
                     Point pt = (Point) this.targetPoints.get(i);
 
@@ -1260,12 +1272,6 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                 // Stops the next onDraw from replaying history over the fill.
                 updateOnly = true;
             }
-            return null;
-        }
-
-        @Override
-        public void onPostExecute(Bitmap bitmap) {
-            MaskDrawingView.this.pd.dismiss();
             MaskDrawingView.this.invalidate();
         }
 
