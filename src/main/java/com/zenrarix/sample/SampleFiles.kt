@@ -86,11 +86,11 @@ object SampleFiles {
     private const val FILE_SAMPLE_ART_V6_3 = "sample_paint_v3_3.jpg"
     private const val FILE_SAMPLE_ART_V6_3_AFTER = "sample_paint_v3_3_after.jpg"
 
-    private const val FILE_SAMPLE_ART_V7_1 = "sample_paint_v4_3.jpg"
+    private const val FILE_SAMPLE_ART_V7_1 = "sample_paint_v4_1.jpg"
     private const val FILE_SAMPLE_ART_V7_1_AFTER = "sample_paint_v4_1_after.jpg"
     private const val FILE_SAMPLE_ART_V7_2 = "sample_paint_v4_2.jpg"
     private const val FILE_SAMPLE_ART_V7_2_AFTER = "sample_paint_v4_2_after.jpg"
-    private const val FILE_SAMPLE_ART_V7_3 = "sample_paint_v4_1.jpg"
+    private const val FILE_SAMPLE_ART_V7_3 = "sample_paint_v4_3.jpg"
     private const val FILE_SAMPLE_ART_V7_3_AFTER = "sample_paint_v4_3_after.jpg"
 
     private const val FILE_SAMPLE_ART_V8_1 = "sample_paint_v5_1.jpg"
