@@ -40,7 +40,7 @@ class MyFirebaseService : FirebaseMessagingService() {
         var bitmap: Bitmap?
         try {
             val url = URL(iconUrl)
-            bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+            bitmap = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
         }
@@ -53,15 +53,15 @@ class MyFirebaseService : FirebaseMessagingService() {
         var versionLanding = "base"
         var strAction = ""
         var buttonLanding = "Enhance now"
-        // If the data map has any entry, all six fields are taken from it. A key that is absent
-        // then yields the text "null", not the default value.
+        // If the data map has any entry, the six fields are taken from it. A key that is absent
+        // then keeps the default value.
         if (data.isNotEmpty()) {
-            versionLanding = "${data[KEY_VERSION_LANDING]}"
-            strAction = "${data[KEY_ACTION_LANDING]}"
-            buttonLanding = "${data[FCM_BUTTON_LANDING]}"
-            title = "${data[FCM_TITLE_LANDING]}"
-            message = "${data[FCM_DES_LANDING]}"
-            url = "${data[FCM_URL_IMAGE]}"
+            versionLanding = data[KEY_VERSION_LANDING] ?: versionLanding
+            strAction = data[KEY_ACTION_LANDING] ?: strAction
+            buttonLanding = data[FCM_BUTTON_LANDING] ?: buttonLanding
+            title = data[FCM_TITLE_LANDING] ?: title
+            message = data[FCM_DES_LANDING] ?: message
+            url = data[FCM_URL_IMAGE] ?: url
 
         }
         logD(
@@ -88,7 +88,7 @@ class MyFirebaseService : FirebaseMessagingService() {
             this,
             1,
             intentNoti,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Title and text come from the notification payload. The data overrides above only travel
