@@ -742,7 +742,8 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
         // Get the relative position of the target view in relation to the parent view
         val targetViewLocation = IntArray(2)
         // Both positions are window coordinates, so their difference is the target's offset below
-        // the scroll view's top. Example: target at 1200 and scroll view at 200 scrolls to 1000.
+        // the scroll view's visible top, and the current scroll offset is added to it. Example:
+        // target at 1200 and scroll view at 200 with no scroll scrolls to 1000.
         targetView.getLocationInWindow(targetViewLocation)
 
         // Get the relative position of the NestedScrollView in relation to its parent view
@@ -750,7 +751,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
         nestedScrollView.getLocationInWindow(scrollViewLocation)
 
         // Calculate the scroll Y value to scroll to the target view
-        val scrollY = targetViewLocation[1] - scrollViewLocation[1]
+        val scrollY = targetViewLocation[1] - scrollViewLocation[1] + nestedScrollView.scrollY
 
         // Smoothly scroll the NestedScrollView to the calculated scroll Y value
         nestedScrollView.smoothScrollTo(0, scrollY)
