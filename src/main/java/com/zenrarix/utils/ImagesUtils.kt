@@ -56,8 +56,10 @@ object ImagesUtils {
         val destinationContentResolver = context.contentResolver
         destContentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
         destContentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-        destContentValues.put(MediaStore.MediaColumns.DATE_ADDED, currentTimeMillis)
-        destContentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, SHARED_STORAGE_FOLDER)
+        destContentValues.put(MediaStore.MediaColumns.DATE_ADDED, currentTimeMillis / 1000)
+        if (CurrentAPI.isApi29orHigher()) {
+            destContentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, SHARED_STORAGE_FOLDER)
+        }
 
         // A null Uri means the MediaStore insert failed, and the method returns null without
         // copying.
@@ -67,7 +69,9 @@ object ImagesUtils {
            // Open input and output streams to copy the content
            try {
                 val destinationStream: OutputStream? = destinationContentResolver.openOutputStream(destUri)
+                destinationStream.use {
                 val sourceStream = FileInputStream(sourceImagePath)
+                sourceStream.use {
 
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
@@ -78,8 +82,11 @@ object ImagesUtils {
 
                 sourceStream.close()
                 destinationStream?.close()
+                }
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                destinationContentResolver.delete(destUri, null, null)
                 // A failed copy returns null, so no scan or new-image event follows.
                 return null
             }
