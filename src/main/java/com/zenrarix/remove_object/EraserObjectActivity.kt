@@ -335,11 +335,10 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
             val bos = ByteArrayOutputStream()
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bos)
             val fos = FileOutputStream(out)
-            fos.write(bos.toByteArray())
-            fos.close()
+            fos.use { it.write(bos.toByteArray()) }
             bos.close()
         } catch (e: java.lang.Exception) {
-            Log.e(TAG, e.message!!)
+            Log.e(TAG, "convertBitmapToFile: ${e.message}", e)
         }
     }
 

@@ -758,7 +758,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
             bos.close();
         } catch (Exception exception) {
             imgFile.delete();
-            Log.e(TAG, exception.getMessage());
+            Log.e(TAG, "convertBitmapToFile: " + exception.getMessage(), exception);
         }
     }
 
@@ -779,7 +779,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
             bos.close();
         } catch (Exception exception) {
             imgFile.delete();
-            Log.e(TAG, exception.getMessage());
+            Log.e(TAG, "convertBitmapToFileUpload: " + exception.getMessage(), exception);
         }
     }
 
