@@ -796,6 +796,8 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
                             EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> {
                                 SharePreferencesManager.getInstance()
                                     .setEventRewardReceive(eventStatusModel.eventSpinWheelId, true)
+                                SharePreferencesManager.getInstance()
+                                    .setEventRewardReady(EventSpinWheelId.EVENT_SpinWheel_6, false)
                                 if (!StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
                                     StorageSpinWheel.spinStepCurrent = ""
                                 }

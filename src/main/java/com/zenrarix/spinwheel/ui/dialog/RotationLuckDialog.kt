@@ -503,6 +503,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
                         }
                         EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> {
                             SharePreferencesManager.getInstance().setEventRewardReceive(eventStatusModel.eventSpinWheelId, true)
+                            SharePreferencesManager.getInstance().setEventRewardReady(EventSpinWheelId.EVENT_SpinWheel_6, false)
                             if (!StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
                                 StorageSpinWheel.spinStepCurrent = ""
                                 rewardLuckyWheelAdapter!!.changeItemWithPos( position, eventStatusList.firstOrNull { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6 }!!.apply {
