@@ -903,9 +903,12 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
 
     private fun updateProgressSpin(): String {
         var t = ""
-        // Past 100 the cycle restarts. The milestones are rebuilt without the early 5 and 10, the
-        // count goes to 0, and isResetSpin is stored so initView builds the same list next time.
-        if (StorageSpinWheel.countSpinUsed > 100) {
+        // Past 100, or at exactly 100 with no current step saved, the cycle restarts. The
+        // milestones are rebuilt without the early 5 and 10, the count goes to 0, and isResetSpin
+        // is stored so initView builds the same list next time.
+        if (StorageSpinWheel.countSpinUsed > 100 ||
+            (StorageSpinWheel.countSpinUsed == 100 && StorageSpinWheel.spinStepCurrent.isNullOrEmpty())
+        ) {
             arrProcessSpin.clear()
             for (i in STEP_SPIN..100 step STEP_SPIN) {
                 arrProcessSpin.add(i)

@@ -262,7 +262,8 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
      * pending and "10/10" when one is. If no milestone qualifies, the target prints as null.
      */
     private fun updateProgressSpin():String{
-        if(StorageSpinWheel.countSpinUsed > 100){
+        if(StorageSpinWheel.countSpinUsed > 100 ||
+            (StorageSpinWheel.countSpinUsed == 100 && StorageSpinWheel.spinStepCurrent.isNullOrEmpty())){
             arrProcessSpin.clear()
             // Kotlin's step throws IllegalArgumentException when spinStep is zero or negative.
             for (i in FirebaseRemote.spinStep..100 step FirebaseRemote.spinStep) {

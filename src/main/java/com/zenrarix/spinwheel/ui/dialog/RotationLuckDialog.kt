@@ -660,9 +660,11 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
     }
 
     private fun updateProgressSpin() : String{
-        // The counter resets only once it passes 100, that is at 101. The milestone list is
-        // rebuilt without the 5, 10 start, and isResetSpin keeps later dialogs on the plain list.
-        if (StorageSpinWheel.countSpinUsed >100){
+        // The counter resets once it passes 100, or at 100 once that milestone is claimed. The
+        // milestone list is rebuilt without the 5, 10 start, and isResetSpin keeps later dialogs
+        // on the plain list.
+        if (StorageSpinWheel.countSpinUsed >100 ||
+            (StorageSpinWheel.countSpinUsed == 100 && StorageSpinWheel.spinStepCurrent.isNullOrEmpty())){
             arrProcessSpin.clear()
             for (i in STEP_SPIN..100 step STEP_SPIN) {
                 arrProcessSpin.add(i)
