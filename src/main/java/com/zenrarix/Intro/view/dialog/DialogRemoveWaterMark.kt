@@ -107,11 +107,12 @@ class DialogRemoveWaterMark(
     override fun show() {
         super.show()
         CheckOpenDialog.isOpen = true
+        timeCountDown = 6
         updateRunnable =
             object : Runnable {
                 override fun run() {
-                    // Rescheduled before the update, so ticks keep coming until pauseCountDown or
-                    // dismiss removes them.
+                    // Rescheduled before the update, so ticks keep coming until the count reaches
+                    // 0 or pauseCountDown or dismiss removes them.
                     handler.postDelayed(this, 1000L)
                     timeCountDown -= 1
                     binding.tvCountDown.text =
@@ -120,6 +121,7 @@ class DialogRemoveWaterMark(
                             timeCountDown,
                         )
                     if (timeCountDown == 0) {
+                        handler.removeCallbacks(this)
                         onActionRemoveWaterMark.onShowAds()
                     }
                     logD("check : $timeCountDown")
