@@ -237,6 +237,7 @@ class ChoosePhotoActivityForAnim : BaseActivity() {
                 }
             } while (cursorPhoto!!.moveToPrevious())
         }
+        if (!isLoadAllPhoto) cursorPhoto?.close()
 
         imageArrayList.clear()
         imageArrayList.addAll(images)
