@@ -153,6 +153,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
                     // An empty gallery leaves the current list untouched and just ends the scan
                     // state.
                     if (it.isNotEmpty()) {
+                        listAllPhoto.clear()
                         if (getAllImage) {
                             listAllPhoto.addAll(it)
                         } else {
