@@ -1034,11 +1034,13 @@ class AibiActivity : BaseActivity() {
                                 .toBitmap()
                                 ?.resizeWithLimitWidth(500)
 
-                        val bitmap = beforeBmp?.let {
-                            it.mix(
-                                afterBmp!!,
-                                currentValueMix,
-                            )
+                        val bitmap = afterBmp?.let { after ->
+                            beforeBmp?.let {
+                                it.mix(
+                                    after,
+                                    currentValueMix,
+                                )
+                            }
                         }
                         if (bitmap != null) {
                             binding.beforeAfter.setAfterImage(bitmap)
