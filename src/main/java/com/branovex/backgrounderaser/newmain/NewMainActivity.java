@@ -203,16 +203,16 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
     }
 
     /**
-     * Parses the comma-separated remote value into exit-rate counts. Empty entries are skipped, so
-     * "1,3,," gives [1, 3] and "" gives an empty list. An entry with spaces or letters, such as "
-     * 3", makes parseInt throw during onCreate.
+     * Parses the comma-separated remote value into exit-rate counts. Entries are trimmed and empty
+     * ones skipped, so "1, 3,," gives [1, 3] and "" gives an empty list. An entry with letters
+     * makes parseInt throw during onCreate.
      */
     private void getListRate() {
         listRate = new ArrayList<>();
         List<String> list = Arrays.asList(FirebaseRemote.INSTANCE.getListRateExit().split(","));
         for (int i = 0; i < list.size(); i++) {
-            if (!"".equals(list.get(i))) {
-                listRate.add(Integer.parseInt(list.get(i)));
+            if (!"".equals(list.get(i).trim())) {
+                listRate.add(Integer.parseInt(list.get(i).trim()));
             }
         }
     }

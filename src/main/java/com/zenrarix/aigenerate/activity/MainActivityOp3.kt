@@ -260,17 +260,17 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
     }
 
     /**
-     * Parses the comma-separated remote list and skips empty entries. Example: "3,5,,8" gives [3,
-     * 5, 8], and an empty value gives an empty list. A non-numeric entry, including one with a
-     * space such as " 5", throws NumberFormatException.
+     * Parses the comma-separated remote list, trimming entries and skipping empty ones. Example:
+     * "3, 5,,8" gives [3, 5, 8], and an empty value gives an empty list. A non-numeric entry
+     * throws NumberFormatException.
      */
     private fun getListRate() {
         listRate = arrayListOf()
         var listRateExit = FirebaseRemote.listRateExit
         var listRateStr = listRateExit.split(",").toTypedArray()
         for (i in listRateStr.indices) {
-            if (listRateStr[i] != "") {
-                listRate?.add(Integer.parseInt(listRateStr[i]))
+            if (listRateStr[i].trim() != "") {
+                listRate?.add(Integer.parseInt(listRateStr[i].trim()))
             }
         }
     }

@@ -353,14 +353,13 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
     }
 
     /**
-     * Entries are parsed without trimming, so each one must be digits only. Empty entries are
-     * skipped.
+     * Entries are trimmed, so "3, 5" gives [3, 5]. Empty entries are skipped.
      */
     private fun getListRate() {
         listRate = ArrayList()
         val splitList = FirebaseRemote.listRateExit.split(",".toRegex()).toTypedArray()
         for (i in splitList.indices) {
-            if (splitList[i] != "") listRate?.add(splitList[i].toInt())
+            if (splitList[i].trim() != "") listRate?.add(splitList[i].trim().toInt())
         }
     }
 

@@ -1122,12 +1122,12 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
 
     private void getListRate() {
         listRate = new ArrayList<>();
-        // Parsed the same way as the purchase-dialog list. Each value is a rate count at which the
-        // exit rate dialog appears.
+        // Parsed like the purchase-dialog list, but with entries trimmed. Each value is a rate count
+        // at which the exit rate dialog appears.
         List<String> strings = Arrays.asList(FirebaseRemote.INSTANCE.getListRateExit().split(","));
         for (int i = 0; i < strings.size(); i++) {
-            if (!strings.get(i).isEmpty()) {
-                listRate.add(Integer.parseInt(strings.get(i)));
+            if (!strings.get(i).trim().isEmpty()) {
+                listRate.add(Integer.parseInt(strings.get(i).trim()));
             }
         }
     }
