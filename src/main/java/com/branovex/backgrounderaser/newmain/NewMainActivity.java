@@ -694,6 +694,7 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
         // isOther decides how each exit path leaves. When true, this activity is relaunched as the
         // only activity in a new task with an EXIT extra. Otherwise the task is finished and
         // removed.
+        StorageCommon.getInstance().isOther.removeObservers(this);
         StorageCommon.getInstance().isOther.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {

@@ -380,6 +380,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
 
     @Override
     public void onBackPressed() {
+        StorageCommon.getInstance().isOther.removeObservers(this);
         StorageCommon.getInstance().isOther.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
