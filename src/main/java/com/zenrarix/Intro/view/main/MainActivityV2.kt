@@ -1235,10 +1235,11 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         currentSelected = ListItemVersionEnhance.getListItemFromFireBase(this)[0].versionEnhance
         if (intent.extras != null) {
             val exit = intent.extras!!.getBoolean("EXIT", false)
-            // finishAndRemoveTask does not return from onCreate, so the setup below still runs for
-            // an EXIT intent.
+            // finishAndRemoveTask does not return from onCreate, so an EXIT intent returns here
+            // and skips the setup below.
             if (exit) {
                 finishAndRemoveTask()
+                return
             }
         }
         getDataFromIntent()

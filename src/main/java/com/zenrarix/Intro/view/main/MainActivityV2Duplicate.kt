@@ -417,6 +417,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
         if (intent.extras != null) {
             if (intent.extras!!.getBoolean("EXIT", false)) {
                 finishAndRemoveTask()
+                return
             }
         }
         // Order matters here. The adapter is created first because getDataFromIntent can call

@@ -202,6 +202,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
         // finishes the fresh task, so the app closes completely.
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("EXIT", false)) {
             this.finishAndRemoveTask();
+            return;
         }
         getDataFromIntent();
         getListRate();
