@@ -830,24 +830,30 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
         manager = ReviewManagerFactory.create(this);
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
+            // This exit runs once the launched review flow completes, or at once when the review
+            // request failed.
+            Runnable exit = () -> {
+                if (isOther) {
+                    Intent intent = new Intent(getApplicationContext(), NewMainActivity.class);
+                    intent.putExtra("EXIT", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                } else {
+                    finishAndRemoveTask();
+                }
+            };
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = task.getResult();
                 Task<Void> flow = manager.launchReviewFlow(NewMainActivity.this, reviewInfo);
-                flow.addOnCompleteListener(task2 -> Log.e("Review", "success" + task2.toString()));
+                flow.addOnCompleteListener(task2 -> {
+                    Log.e("Review", "success" + task2.toString());
+                    exit.run();
+                });
             } else {
                 Log.e("Review", "error" + task.getException().toString());
-            }
-            // This exit runs as soon as the review request completes, whether it succeeded or
-            // failed. It does not wait for the launched review flow to finish.
-            if (isOther) {
-                Intent intent = new Intent(getApplicationContext(), NewMainActivity.class);
-                intent.putExtra("EXIT", true);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-            } else {
-                finishAndRemoveTask();
+                exit.run();
             }
         });
     }

@@ -542,25 +542,27 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
             public void onComplete(Task<ReviewInfo> task) {
+                // The exit runs once the launched review flow completes, or at once when the
+                // review request failed.
+                Runnable exit = () -> {
+                    if (isOther) {
+                        Intent intent = new Intent(getApplicationContext(), MainAibiActivity.class);
+                        intent.putExtra("EXIT", true);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                    } else {
+                        MainAibiActivity.this.finishAndRemoveTask();
+                    }
+                };
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = task.getResult();
                     Task<Void> flow = manager.launchReviewFlow(MainAibiActivity.this, reviewInfo);
-                    flow.addOnCompleteListener(task1 -> {
-
-                    });
+                    flow.addOnCompleteListener(task1 -> exit.run());
                 } else {
                     Log.e("Review", "error" + task.getException().toString());
-                }
-                // The exit runs on completion whether the review request succeeded or failed.
-                if (isOther) {
-                    Intent intent = new Intent(getApplicationContext(), MainAibiActivity.class);
-                    intent.putExtra("EXIT", true);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                } else {
-                    MainAibiActivity.this.finishAndRemoveTask();
+                    exit.run();
                 }
             }
         });
