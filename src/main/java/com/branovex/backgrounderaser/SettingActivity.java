@@ -1,5 +1,6 @@
 package com.branovex.backgrounderaser;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
@@ -41,7 +42,10 @@ public class SettingActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("mailto:"
                 + "feedback@mail.example" + "?subject=" + Uri.encode("FeedBack")));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     private void init() {

@@ -1,5 +1,6 @@
 package com.bratavel.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -149,7 +150,10 @@ class SettingFragment : BaseFragment<FragmetSettingNewUiBinding>() {
         val emailIntent = Intent(Intent.ACTION_VIEW)
         emailIntent.data = Uri.parse(uriText)
 
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 

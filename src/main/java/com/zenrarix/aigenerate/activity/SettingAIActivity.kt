@@ -1,5 +1,6 @@
 package com.zenrarix.aigenerate.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -85,9 +86,13 @@ class SettingAIActivity : BaseActivity<ActivitySettingAiBinding>(){
                     Uri.encode("FeedBack"))
             val uri: Uri = Uri.parse(uriText)
             intent.data = uri
-            this@SettingAIActivity.startActivity(intent)
-            // Disabled so a second tap cannot open the mail app twice. onResume enables it again.
-            binding.llFeedback.isEnabled = false
+            try {
+                this@SettingAIActivity.startActivity(intent)
+                // Disabled so a second tap cannot open the mail app twice. onResume enables it
+                // again.
+                binding.llFeedback.isEnabled = false
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         binding.llShare.setOnClickListener {
             AppOpenManager.getInstance().disableAdResumeByClickAction()
