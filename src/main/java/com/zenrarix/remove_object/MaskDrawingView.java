@@ -828,9 +828,9 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                 X = event.getX();
                 Y = event.getY() - offset;
                 isTouched = true;
-                // An event is handled only when it is more than 10 px on either axis from `start`.
-                // `start` changes only on an ERASE, REDRAW or MASK down.
-                if (((dx < 0) ? -dx : dx) > 10 || ((dy < 0) ? (-dy) : dy) > 10) {
+                // A move is handled only when it is more than 10 px on either axis from `start`.
+                // `start` changes only on an ERASE, REDRAW or MASK down. Down and up always are.
+                if (event.getAction() != MotionEvent.ACTION_MOVE || ((dx < 0) ? -dx : dx) > 10 || ((dy < 0) ? (-dy) : dy) > 10) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             isNewPath = true;
