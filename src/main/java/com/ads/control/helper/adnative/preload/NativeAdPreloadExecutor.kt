@@ -27,8 +27,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 class NativeAdPreloadExecutor(val param: NativeAdPreload.IKeyPreload) {
@@ -173,15 +171,9 @@ class NativeAdPreloadExecutor(val param: NativeAdPreload.IKeyPreload) {
     suspend fun getOrAwaitAdNative(): ApNativeAd?{
         if(queueNativeAd.isEmpty()){
             if(isInProgress()){
-                return _adPreloadState.map { preloadState ->
-                    when(preloadState){
-                        is NativePreloadState.None -> null
-                        is NativePreloadState.Start -> null
-                        is NativePreloadState.Consume -> getAdNative()
-                        is NativePreloadState.Error -> null
-                        is NativePreloadState.Complete -> getAdNative()
-                    }
-                }.firstOrNull()
+                // Waits as pollOrAwaitAdNative does, then peeks at the head ad.
+                _adPreloadState.first { queueNativeAd.isNotEmpty() || !isInProgress() }
+                return getAdNative()
             }
         } else return getAdNative()
         return null
