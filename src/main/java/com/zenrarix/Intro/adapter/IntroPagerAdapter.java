@@ -1,5 +1,7 @@
 package com.zenrarix.Intro.adapter;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +22,19 @@ public class IntroPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return pages[position];
+        // A new instance of the page's class with a copy of its arguments, as a pager asks again
+        // for a page it has already shown.
+        Fragment page = pages[position];
+        try {
+            Fragment fragment = page.getClass().getConstructor().newInstance();
+            Bundle args = page.getArguments();
+            if (args != null) {
+                fragment.setArguments(new Bundle(args));
+            }
+            return fragment;
+        } catch (Exception e) {
+            throw new IllegalStateException("Unable to instantiate " + page.getClass().getName(), e);
+        }
     }
 
     @Override

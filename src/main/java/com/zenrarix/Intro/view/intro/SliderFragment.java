@@ -40,7 +40,8 @@ public class SliderFragment extends Fragment {
     TextView txtDescription;
     ImageView btnBack;
     /**
-     * The page fragments are created once with this fragment and handed to the pager adapter.
+     * The page fragments are created once with this fragment; the pager adapter shows copies of
+     * them.
      */
     BeforeAfterSliderFragmentA fmA = BeforeAfterSliderFragmentA.newInstance();
     BeforeAfterSliderFragmentB fmB = BeforeAfterSliderFragmentB.newInstance();
