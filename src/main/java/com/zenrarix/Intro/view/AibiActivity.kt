@@ -1555,7 +1555,7 @@ class AibiActivity : BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.aibi_color)
         super.onCreate(savedInstanceState)
-        intentForNotify = intent
+        intentForNotify = Intent(intent)
         binding = ActivityAibiBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initAdsBanner()

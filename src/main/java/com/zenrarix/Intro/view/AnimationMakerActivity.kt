@@ -343,9 +343,9 @@ class AnimationMakerActivity :BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The launching intent is kept so the reminder reopens this screen with the same image
-        // path and version.
-        intentForNotify = intent
+        // A copy of the launching intent is kept so the reminder reopens this screen with the same
+        // image path and version, and the extra it adds stays off this screen's own intent.
+        intentForNotify = Intent(intent)
         binding = ActivityTemplateMakerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         getData()
