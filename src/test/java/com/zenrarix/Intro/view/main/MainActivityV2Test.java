@@ -1,5 +1,6 @@
 package com.zenrarix.Intro.view.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,12 @@ import android.content.Intent;
 import com.branovex.backgrounderaser.Host;
 import com.branovex.backgrounderaser.R;
 import com.branovex.backgrounderaser.utils.ABTestingUtil;
+import com.zenrarix.Intro.view.SelectedImageActivity;
 import com.zenrarix.Intro.view.dialog.DialogConfirmExit;
 import com.zenrarix.Intro.view.dialog.RateDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Back on home: the exit confirmation, and the rate dialog on the exits the remote list names. */
+/** Home: the exit confirmation, the rate dialog on the exits the remote list names, and a photo another app hands in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityV2Test {
   private Activity home;
@@ -68,5 +72,16 @@ public class MainActivityV2Test {
     Host.nextScreen(home, Duration.ofSeconds(1));
     assertTrue(ABTestingUtil.INSTANCE.getCompleteRate());
     assertTrue(home.isFinishing());
+  }
+
+  @Test
+  public void photoFromAnotherAppOpensItsSelection() throws Exception {
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared.jpg");
+    Files.write(photo.toPath(), new byte[] {1});
+    home = Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)
+        .putExtra("IS_FROM_OTHER", true).putExtra("IMAGE_PATH", photo.getPath()));
+    Intent next = Host.nextScreen(home, Duration.ofSeconds(1));
+    assertEquals(SelectedImageActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(photo.getPath(), next.getStringExtra("PATH_IMAGE"));
   }
 }
