@@ -103,6 +103,24 @@ public class SeqNotifyReminderTest {
     assertEquals(System.currentTimeMillis() + 2 * HOUR, alarmFor(app, SeqNotifyReminder.class).triggerAtTime, 5000);
   }
 
+  /** Items that name no content give the new-images notice instead of looping without end. */
+  @Test
+  public void unknownItemsFallBackToNewImages() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+    com.zenrarix.firebaseremote.SequenceNotifyRemote.Companion.setSeqNotifyRemote(
+        "{\"turnOn\":true,\"timeInterval\":2,\"timeDelay\":72,\"items\":\"nope\"}");
+    // On a worker, so that a loop without end fails the test instead of stalling the run.
+    Thread receive = new Thread(() -> new SeqNotifyReminder().onReceive(app, new Intent(app, SeqNotifyReminder.class)));
+    receive.setDaemon(true);
+    receive.start();
+    receive.join(60_000);
+    assertFalse("the reminder is still looking for content", receive.isAlive());
+    Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1243);
+    assertEquals(app.getString(com.branovex.backgrounderaser.R.string.title_notify_new_img),
+        posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+  }
+
   /** A spin_wheel step posts nothing; it sets the wheel alarm for the next midnight, which opens SpinWheelDailyActivity with its reward text and the next sequence alarm. */
   @Test
   public void spinWheelStepSchedulesDailyWheelAtMidnight() throws Exception {
