@@ -15,6 +15,9 @@ import com.zenrarix.Intro.view.main.MainActivityV2;
 
 import imageapi.ImageApiServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,5 +78,14 @@ public class FirstOpenActivityTest {
     ABTestingUtil.INSTANCE.setAcceptSecure(true);
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
     assertEquals(Arrays.asList("FirstOpenActivity", "SplashActivityV2", "MainActivityV2"), run());
+  }
+
+  /** A remote number that is left empty does not stop the splash from leading home. */
+  @Test
+  public void emptyRemoteNumberStillLeadsHome() throws Exception {
+    Path settings = Paths.get(System.getProperty("remote.config.file"));
+    Files.write(settings, new String(Files.readAllBytes(settings))
+        .replace("\"tracking_image_upload_size\": \"1\"", "\"tracking_image_upload_size\": \"\"").getBytes());
+    secondRunGoesStraightHome();
   }
 }
