@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The animation job (issue 12): the chosen photos through the Lottie template into an mp4 that plays. */
+/** The animation job: the chosen photos through the Lottie template into an mp4 that plays. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnimationMakerActivityTest {

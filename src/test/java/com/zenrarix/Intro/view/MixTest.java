@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The merged result screen's before/after blend (issue 6): Bitmap.mix lays the second over the first by percent. */
+/** The merged result screen's before/after blend: Bitmap.mix lays the second over the first by percent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MixTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Buying premium from InAppPurchaseDialog4 (issue 13): the stand-in ends unpaid and saving the animation stays locked. */
+/** Buying premium from InAppPurchaseDialog4: the stand-in ends unpaid and saving the animation stays locked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PremiumTest {

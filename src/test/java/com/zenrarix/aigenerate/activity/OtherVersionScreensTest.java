@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Screens of the other versions open from the intent the program fires and show their layouts (issue 12). */
+/** Screens of the other versions open from the intent the program fires and show their layouts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtherVersionScreensTest {

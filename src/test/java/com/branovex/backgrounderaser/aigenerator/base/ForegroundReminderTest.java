@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The one-hour foreground reminder (issue 13): a screen on this base posts notification 1242 after an hour. */
+/** The one-hour foreground reminder: a screen on this base posts notification 1242 after an hour. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundReminderTest {
   @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The other version's home (issue 12), chosen by show_v2_v3_home off in remote config. */
+/** The other version's home, chosen by show_v2_v3_home off in remote config. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainAibiActivityTest {
