@@ -15,7 +15,7 @@ object FaceUtils {
      * The scan runs on a new background thread. Both callbacks run on the UI thread and only while
      * the activity is alive; if it is finishing, neither runs.
      */
-    fun dectectFace(activity: Activity, path: String, onDectected: () -> Unit, onNotRecognized: () -> Unit) {
+    fun dectectFace(activity: Activity, path: String, onNoFace: () -> Unit, onFace: () -> Unit) {
         object : Thread() {
             override fun run() {
                 FaceScanner.checkFaceDetection(
@@ -30,9 +30,9 @@ object FaceUtils {
                             if (activity.isFinishing || activity.isDestroyed) return
                             activity.runOnUiThread {
                                 if (faceImage.status != FaceScanStatus.DETECTED.status) {
-                                    onDectected()
+                                    onNoFace()
                                 } else {
-                                    onNotRecognized()
+                                    onFace()
                                 }
                             }
                         }

@@ -295,7 +295,7 @@ class SelectionDialog(
 
         FaceUtils.dectectFace(
             activity,
-            pathImage, onDectected = {
+            pathImage, onNoFace = {
                 if (isShowing) {
                     binding.layoutNoFace.visibility = View.VISIBLE
                     binding.tvSelectOtherPhoto.setOnClickListener {
@@ -304,7 +304,7 @@ class SelectionDialog(
                     }
                 }
                 TrackingEvent.logEvent("SELECT_IMAGE_NO_FACE")
-            }, onNotRecognized = {
+            }, onFace = {
                 TrackingEvent.logEvent("SELECT_IMAGE_HAS_FACE")
                 binding.layoutNoFace.visibility = View.GONE
             }
