@@ -121,8 +121,7 @@ open class BaseActivity : AppCompatActivity() {
         // flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
-            val insetsController = window.insetsController
-            insetsController?.let {
+            window.insetsController?.let {
                 it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
                 it.systemBarsBehavior =
                     WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
@@ -232,8 +231,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun checkRewardForSpinWheel(callback: (isEnableSpin: Boolean) -> Unit) {
         var isEnableForSpinWheel = false
-        val eventList = EventSpinWheelId.values()
-        for (value in eventList) {
+        for (value in EventSpinWheelId.values()) {
             val rewardStatus: EventStatusModel =
                 SharePreferencesManager.getInstance().getEventStatus(value)
             isEnableForSpinWheel = if (rewardStatus.isReceived) {
@@ -940,8 +938,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The index is saved before the lookup. If indexToLanguage returns null, !! throws after the
-     * index is already stored.
+     * The index is saved before the looked-up code is null-checked. If indexToLanguage returns
+     * null, !! throws after the index is already stored.
      */
     protected fun setSaveLanguage(index: Int, callback: () -> Unit) {
         Log.e("TAG", "setSaveLanguage: $index")
@@ -969,7 +967,7 @@ open class BaseActivity : AppCompatActivity() {
     private fun showNotification(context: Context) {
         // The same id 1242 is posted below and cancelled in onResume. Cancelling first removes any
         // reminder still showing.
-        MyNotificationManager.cancelNotification(context, 1242)
+        MyNotificationManager.cancelNotification(context, MyNotificationManager.USED_APP_REMINDER_NOTIFICATION_ID)
         AppOpenManager.getInstance().disableAppResume()
         try {
             // Outside the share screen, this is the activity's own intent object. putExtra and
@@ -1054,7 +1052,7 @@ open class BaseActivity : AppCompatActivity() {
                     "checkk: ${context.getString(R.string.explore_create_repeat)}u"
                 )
             }
-            notificationManager.notify(1242, builder.build())
+            notificationManager.notify(MyNotificationManager.USED_APP_REMINDER_NOTIFICATION_ID, builder.build())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1122,8 +1120,8 @@ open class BaseActivity : AppCompatActivity() {
         }
         super.onCreate(savedInstanceState)
         Utility.setLocale(this@BaseActivity)
-        // decorView must be set before setFullscreen and before the first onWindowFocusChanged,
-        // which dereferences it with !!.
+        // decorView must be set before the first onWindowFocusChanged, which dereferences it
+        // with !!.
         decorView = window.decorView
         setFullscreen()
         Log.i(TAG, "OnCreate" + this.javaClass.name)
@@ -1149,9 +1147,9 @@ open class BaseActivity : AppCompatActivity() {
 
         // Resuming any activity clears the reminder notification. Id 1241 is cleared only when an
         // AibiActivity resumes.
-        MyNotificationManager.cancelNotification(this, 1242)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.USED_APP_REMINDER_NOTIFICATION_ID)
         if (this@BaseActivity is AibiActivity) {
-            MyNotificationManager.cancelNotification(this, 1241)
+            MyNotificationManager.cancelNotification(this, MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID)
         }
         AppOpenManager.getInstance()
             .setFullScreenContentCallback(OnResumeAdCallback())

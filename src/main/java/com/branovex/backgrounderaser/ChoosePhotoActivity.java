@@ -150,10 +150,9 @@ public class ChoosePhotoActivity extends BaseActivity {
     }
 
     private void getData() {
-        Intent intent = getIntent();
         // START_SELECT_IMAGE_ANIM switches to the mode where taps mark a photo and the confirm
         // button returns it.
-        isSelectFromAnimation = intent.getBooleanExtra("START_SELECT_IMAGE_ANIM",false);
+        isSelectFromAnimation = getIntent().getBooleanExtra("START_SELECT_IMAGE_ANIM",false);
     }
 
     private void init() {
@@ -214,8 +213,8 @@ public class ChoosePhotoActivity extends BaseActivity {
 
             // The position indexes albumArrayList, so this list must stay in the same order as the
             // one handed to AlbumAdapter.
-            Album albumName = albumArrayList.get(position);
-            String strName = albumName.getAlbumName();
+            Album album = albumArrayList.get(position);
+            String strName = album.getAlbumName();
             tvAlbum.setText(strName);
             rlLoading.setVisibility(View.VISIBLE);
 

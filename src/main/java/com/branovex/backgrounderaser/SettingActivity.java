@@ -221,7 +221,6 @@ public class SettingActivity extends BaseActivity {
     }
 
     public void showDialogLanguage() {
-        String[] arrLanguage = getResources().getStringArray(R.array.arrLanguage);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.language);
         String[] arr = getResources().getStringArray(R.array.arrLanguage);

@@ -121,7 +121,7 @@ class SeqNotifyReminderV2Status : BroadcastReceiver() {
 
         // Id 1243 is also used by SeqNotifyReminderV2, so this post replaces a pending full-screen
         // notification.
-        MyNotificationManager.cancelNotification(context, 1243)
+        MyNotificationManager.cancelNotification(context, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID)
         val notificationManager =context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // The notification is posted only when the spin-wheel limit check passes for today.
@@ -133,10 +133,10 @@ class SeqNotifyReminderV2Status : BroadcastReceiver() {
                     ) != PackageManager.PERMISSION_GRANTED &&
                     isAPI33OrHigher()
                 ) {
-                    notificationManager.notify(1243, builder.build())
+                    notificationManager.notify(MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID, builder.build())
 
                 } else {
-                    notificationManager.notify(1243, builder.build())
+                    notificationManager.notify(MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID, builder.build())
                 }
             }
 
@@ -148,10 +148,10 @@ class SeqNotifyReminderV2Status : BroadcastReceiver() {
 
         // If notiStatusTime cannot be parsed, the method returns without rescheduling, ending the
         // daily chain.
-        val (getHour, getMinute) = Extension.extractHourAndMinute(FirebaseRemote.notiStatusTime) ?: return
+        val (hour, minute) = Extension.extractHourAndMinute(FirebaseRemote.notiStatusTime) ?: return
         if (FirebaseRemote.notiStatus && !AppPurchase.getInstance().isPurchased) {
 
-            ReminderUtilsV2.scheduleNotiNewReminders(context,getHour,getMinute)
+            ReminderUtilsV2.scheduleNotiNewReminders(context,hour,minute)
         }
 
     }

@@ -128,10 +128,10 @@ class FontAdapter(private val listener: OnItemFontSelect,private val context: Co
         notifyItemChanged(position)
     }
 
-    fun setItemSelect(color: Int){
+    fun setItemSelect(fontIndex: Int){
         var position = 0
         for (item in listFont){
-            if(color == position){
+            if(fontIndex == position){
                 break
             }
             position ++

@@ -71,8 +71,8 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
         }
         boolean exist = false;
         Image selected = getImageByPos(selectedPosition);
-        for (Image data : data) {
-            if (Objects.equals(data.path, image.path)) {
+        for (Image existing : data) {
+            if (Objects.equals(existing.path, image.path)) {
                 exist = true;
                 break;
             }
@@ -228,7 +228,6 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
      * dropped.
      */
     public Boolean removeDeleted() {
-        boolean isRemovedFile = false;
         int index = 0;
         List<Integer> removedIndexs = new ArrayList<>();
         List<Image> removedItems = new ArrayList<>();
@@ -248,9 +247,7 @@ public class NewChoosePhotoAdapter extends RecyclerView.Adapter<NewChoosePhotoAd
                 this.notifyItemRemoved(removedIndexs.get(k));
         }
         if (selected != null) selectedPosition = indexOfPath(selected.path);
-        isRemovedFile = !removedItems.isEmpty();
-
-        return isRemovedFile;
+        return !removedItems.isEmpty();
 
     }
 

@@ -105,7 +105,7 @@ public class CameraActivity extends AppCompatActivity {
         cameraView = findViewById(R.id.camera);
     }
 
-    private void onClick() {
+    private void initClick() {
         ivBack.setOnClickListener(v -> {
             onBackPressed();
         });
@@ -132,9 +132,9 @@ public class CameraActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        // mapping() must run first because onClick() and initCamera() use the views it looks up.
+        // mapping() must run first because initClick() and initCamera() use the views it looks up.
         mapping();
-        onClick();
+        initClick();
         initCamera();
         isFromBlending = getIntent().getBooleanExtra("isBlend", false);
         isFromAlbum = getIntent().getBooleanExtra("FROM_PICK_IMAGE_ALBUM", false);

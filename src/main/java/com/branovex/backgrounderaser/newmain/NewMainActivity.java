@@ -113,8 +113,8 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
 
     LinearLayout llPurchase;
     /**
-     * onRequestPermissionsResult reads grantResults by index, with 0 as camera and 1 as write
-     * storage, so this order has to match whatever array is requested.
+     * Unused: requestCameraPermission() requests BaseActivity's cameraPermissions (camera,
+     * storage, notifications); onRequestPermissionsResult relies on that order.
      */
     String[] cameraPermissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -263,8 +263,7 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
         carouselLayoutManager.setInfinite(true);
         carouselLayoutManager.setMoveSpeed(0.7f);
 
-        CenterSnapHelper mSnapHelper = new CenterSnapHelper();
-        mSnapHelper.attachToRecyclerView(rvFeature);
+        new CenterSnapHelper().attachToRecyclerView(rvFeature);
 
         featureSlideArrayList = new ArrayList<>();
         featureSlideArrayList = getDataFeatureSlide();
@@ -525,8 +524,8 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         NewMainActivity.this.featureFocus = featureFocus;
                         clickFeature(featureFocus);
                     }
@@ -611,8 +610,8 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@Nullable LoadAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         NewMainActivity.this.featureFocus = featureFocus;
                         clickFeature(featureFocus);
                     }
@@ -928,8 +927,8 @@ public class NewMainActivity extends BaseActivity implements NewChoosePhotoAdapt
             }
 
             @Override
-            public void onAdFailedToLoad(@Nullable LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 startActivity(intent);
             }
 

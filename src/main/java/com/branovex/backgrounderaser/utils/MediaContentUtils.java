@@ -27,15 +27,15 @@ public class MediaContentUtils {
      * at index 0. Returns the same list object on every call.
      */
     public ArrayList<Image> getImgFromAlbum(Activity context, String albumName, boolean isLoadAllPhoto, int numberPicture) {
-        // ids of images that were selected and still exist, so the selection survives a reload
-        HashSet selectedIds = new HashSet();
+        // paths of images that were selected and still exist, so the selection survives a reload
+        HashSet selectedPaths = new HashSet();
         ArrayList<Image> currentImages = this.imageArrayList;
         if (currentImages != null) {
             int size = currentImages.size();
             for (int i = 0; i < size; i++) {
                 Image image = this.imageArrayList.get(i);
                 if (new File(image.path).exists() && image.isSelected) {
-                    selectedIds.add(image.path);
+                    selectedPaths.add(image.path);
                 }
             }
         }
@@ -57,13 +57,10 @@ public class MediaContentUtils {
                     }
                     return this.imageArrayList;
                 }
-                Cursor cursor = this.cursorPhoto;
-                long bucketId = cursor.getLong(cursor.getColumnIndex(this.projection[0]));
-                Cursor nameCursor = this.cursorPhoto;
-                String bucketName = nameCursor.getString(nameCursor.getColumnIndex(this.projection[1]));
-                Cursor pathCursor = this.cursorPhoto;
-                String path = pathCursor.getString(pathCursor.getColumnIndex(this.projection[2]));
-                boolean contains = selectedIds.contains(path);
+                long bucketId = this.cursorPhoto.getLong(this.cursorPhoto.getColumnIndex(this.projection[0]));
+                String bucketName = this.cursorPhoto.getString(this.cursorPhoto.getColumnIndex(this.projection[1]));
+                String path = this.cursorPhoto.getString(this.cursorPhoto.getColumnIndex(this.projection[2]));
+                boolean contains = selectedPaths.contains(path);
                 // Rows still in MediaStore whose file is gone from disk are skipped.
                 if (new File(path).exists()) {
                     loadedImages.add(new Image(bucketId, bucketName, path, contains, false));
@@ -82,8 +79,8 @@ public class MediaContentUtils {
         this.imageArrayList.add(new Image(0L, "camera", "", false, false));
         this.imageArrayList.addAll(loadedImages);
         Log.i("MediaContentUtils", "getImgFromAlbum: " + this.imageArrayList.size());
-        for (int i2 = 0; i2 < this.imageArrayList.size(); i2++) {
-            Log.i("MediaContentUtils", "getImgFromAlbum: " + this.imageArrayList.get(i2).path);
+        for (int i = 0; i < this.imageArrayList.size(); i++) {
+            Log.i("MediaContentUtils", "getImgFromAlbum: " + this.imageArrayList.get(i).path);
         }
         return this.imageArrayList;
     }

@@ -208,16 +208,14 @@ public class Utility {
 
         // Returns {left, top, scaled width, scaled height}. This gives all zeros when there is no
         // view or drawable.
-        final int actualW = heightActual;
-        final int actualH = widthActual;
 
         // Get image position
         // We assume that the image is centered into ImageView
         int imgViewW = shapeImg.getWidth();
         int imgViewH = shapeImg.getHeight();
 
-        int top = (int) (imgViewH - actualW) / 2;
-        int left = (int) (imgViewW - actualH) / 2;
+        int top = (imgViewH - heightActual) / 2;
+        int left = (imgViewW - widthActual) / 2;
 
         ret[0] = left;
         ret[1] = top;

@@ -93,19 +93,18 @@ class LanguageFirstOpenActivityNewUI2 :
         languageAdapter?.setData(languageArrayList)
         // Selects the row whose locale equals lang. For example, lang "de" selects position 3 and
         // takes that row's index.
-        var isFinsitial = false
+        var isLocaleMatched = false
         for (i in 0 until languageAdapter!!.data.size) {
             if (languageAdapter!!.data[i].locale == lang) {
                 languageAdapter!!.selectedPosition = i
                 indexLanguage = languageAdapter!!.data[i].index
-                val language: Language = languageAdapter!!.data[i]
-                isFinsitial = true
+                isLocaleMatched = true
                 break
             }
         }
         // No match, for instance when the launch intent had no "locale" extra. The first row is
         // highlighted and indexLanguage takes that row's index, while lang keeps its unmatched value.
-        if (!isFinsitial) {
+        if (!isLocaleMatched) {
             languageAdapter!!.selectedPosition = 0
             indexLanguage = languageAdapter!!.data[0].index
         }
@@ -142,8 +141,7 @@ class LanguageFirstOpenActivityNewUI2 :
             return
         }
 
-        val isShow = true
-        if (!isAllowToToShowAds(isShow)) {
+        if (!isAllowToToShowAds(true)) {
             binding.frAds.visibility = View.GONE
             return
         }

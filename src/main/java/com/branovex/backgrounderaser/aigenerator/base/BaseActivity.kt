@@ -85,8 +85,7 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
      * entry has no name, so it can only be popped in order.
      */
     open fun addFragment(fragment: Fragment, viewId: Int = android.R.id.content, addToBackStack: Boolean = true) {
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.setCustomAnimations(
                 R.anim.slide_in,   // enter
                 R.anim.fade_out,   // exit
@@ -99,8 +98,7 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
         fragmentTransaction.commit()
     }
     open fun replaceFragment(fragment: Fragment, viewId: Int = android.R.id.content, addToBackStack: Boolean = true) {
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
 
         fragmentTransaction.setCustomAnimations(
             R.anim.slide_in,   // enter
@@ -188,7 +186,7 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
         super.onResume()
 
         // The reminder is removed whenever the app returns to the foreground.
-        MyNotificationManager.cancelNotification(this, 1242)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.USED_APP_REMINDER_NOTIFICATION_ID)
 
         // Posts a reminder notification after one hour in the foreground
         timer?.cancel()
@@ -248,7 +246,7 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
     private fun showNotification(context: Context) {
         // Id 1242 is the same one cancelled in onResume, so a new post replaces any earlier
         // reminder.
-        MyNotificationManager.cancelNotification(context, 1242)
+        MyNotificationManager.cancelNotification(context, MyNotificationManager.USED_APP_REMINDER_NOTIFICATION_ID)
         AppOpenManager.getInstance().disableAppResume()
         try {
             // This is a copy of the activity's Intent, so the extra and flags do not stay on the
@@ -308,7 +306,7 @@ abstract class BaseActivity<V : ViewBinding> : com.branovex.backgrounderaser.Bas
                 .setCustomBigContentView(expandedRemoteViews)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentIntent(contentIntent).setAutoCancel(true)
-            mNotificationManager.notify(1242, notificationBuilder.build())
+            mNotificationManager.notify(MyNotificationManager.USED_APP_REMINDER_NOTIFICATION_ID, notificationBuilder.build())
         } catch (e: Exception) {
             // Any failure while building or posting is only printed, and no notification appears.
             e.printStackTrace()

@@ -26,7 +26,7 @@ import com.talvinia.app.monetization.AdsProvider
 class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
     private var rewardLuckyWheelAdapter: RewardLuckyWheelAdapterV2? = null
     val eventStatusList = mutableListOf<EventStatusModel>()
-    private val eventStatusList2 = mutableListOf<EventStatusModel>()
+    private val visibleEventStatusList = mutableListOf<EventStatusModel>()
     val arrProcessSpin = mutableListOf<Int>()
     val arrProcessStyles = mutableListOf<Int>()
 
@@ -63,26 +63,26 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
 
     private fun initAdapter() {
         // eventStatusList keeps every task for lookups by id, and only the filtered copy is shown.
-        eventStatusList2.addAll(eventStatusList)
+        visibleEventStatusList.addAll(eventStatusList)
         Log.e("checkNotNull2", "${eventStatusList.size}")
         // A first-step task is hidden once received and its follow-up shown instead;
         // the ad task is hidden when reward ads are not allowed.
-        eventStatusList2.removeIf { eventStatusModel ->
+        visibleEventStatusList.removeIf { eventStatusModel ->
             when (eventStatusModel.eventSpinWheelId) {
                 EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles -> {
-                    eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }
+                    visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_5 -> {
-                    !eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }
+                    !visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> {
-                    eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }
+                    visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_6 -> {
-                    !eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }
+                    !visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_Watch_Ads -> {
@@ -131,7 +131,7 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
                                 // The claimed first-step task is replaced in the same row by its
                                 // follow-up. eventStatusList holds every enum value from getData,
                                 // so the lookup finds it even though the follow-up was filtered
-                                // out of eventStatusList2.
+                                // out of visibleEventStatusList.
                                 rewardLuckyWheelAdapter!!.changeItemWithPos(
                                     position,
                                     eventStatusList.firstOrNull { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_5 }!!
@@ -260,7 +260,7 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
             })
         binding.rcvReward.adapter = rewardLuckyWheelAdapter
         // The adapter was assigned just above, so this non-null assertion holds.
-        rewardLuckyWheelAdapter!!.setItems(eventStatusList2)
+        rewardLuckyWheelAdapter!!.setItems(visibleEventStatusList)
 
     }
 
@@ -321,13 +321,13 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
         // An empty spinStepCurrent picks the first milestone strictly above the count, otherwise
         // one equal to it also counts. With milestones [5, 10, 20] and 10 spins used, that gives
         // "10/20" when empty and "10/10" when set.
-        val count =
+        val nextMilestone =
             if (spinStepCurrent.isNullOrEmpty())
                 arrProcessSpin.firstOrNull { it > countSpinUsed }
             else
                 arrProcessSpin.firstOrNull { it >= countSpinUsed }
 
-        return getString(R.string.progress, "$countSpinUsed/$count")
+        return getString(R.string.progress, "$countSpinUsed/$nextMilestone")
 
     }
 
@@ -347,13 +347,13 @@ class RewardDialogV2 : BaseDialogFragment<DialogRewardNewUiBinding>() {
 
         val stylesStepCurrent = StorageSpinWheel.stylesStepCurrent
         val countStyleUsed = StorageSpinWheel.countStyleUsed
-        val styles =
+        val nextMilestone =
             if (stylesStepCurrent.isNullOrEmpty())
                 arrProcessStyles.firstOrNull { it > countStyleUsed }
             else
                 arrProcessStyles.firstOrNull { it >= countStyleUsed }
 
-        return getString(R.string.progress, "$countStyleUsed/$styles")
+        return getString(R.string.progress, "$countStyleUsed/$nextMilestone")
     }
 
 

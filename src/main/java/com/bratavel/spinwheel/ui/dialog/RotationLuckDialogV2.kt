@@ -63,7 +63,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
     private var arrProcessSpin: MutableList<Int> = mutableListOf()
     private var arrProcessStyles: MutableList<Int> = mutableListOf()
     internal val eventStatusList: MutableList<EventStatusModel> = mutableListOf()
-    private val eventStatusList2: MutableList<EventStatusModel> = mutableListOf()
+    private val visibleEventStatusList: MutableList<EventStatusModel> = mutableListOf()
     private val sectors = arrayOf(
         SpinReward.Rare_Gift,
         SpinReward.x2_Paint_1,
@@ -313,12 +313,12 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
     }
 
     private fun setTotalTicket() {
-        val ticketCount = getString(R.string.you_have_0_spins, StorageSpinWheel.totalTicket)
+        val ticketLabel = getString(R.string.you_have_0_spins, StorageSpinWheel.totalTicket)
         val colorGold = ContextCompat.getColor(requireContext(), R.color.numberYellow)
 
         TextUtils.setTextViewWithIcon(
             binding.txtSpin,
-            String.format(ticketCount),
+            String.format(ticketLabel),
             R.drawable.ic_ticket_blue,
             colorGold
         )
@@ -672,15 +672,15 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
     private fun initAdapter() {
         // This list holds the same EventStatusModel objects as eventStatusList, so apply{} changes
         // to eventStatusList entries also change these rows.
-        eventStatusList2.addAll(eventStatusList)
+        visibleEventStatusList.addAll(eventStatusList)
         Log.e("checkNotNull2", "${eventStatusList.size}")
         // Each task comes as two rows. Used_3_Styles is shown until its reward is received, and
         // then SpinWheel_5 takes its place. Used_5_Spin and SpinWheel_6 swap the same way.
         // Watch_Ads is hidden when reward ads are not allowed.
-        eventStatusList2.removeIf { event ->
+        visibleEventStatusList.removeIf { event ->
             when (event.eventSpinWheelId) {
                 EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles -> {
-                    if (eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }) {
+                    if (visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }) {
                         true
                     } else {
                         false
@@ -688,7 +688,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_5 -> {
-                    if (eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }) {
+                    if (visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && it.isReceived }) {
                         false
                     } else {
                         true
@@ -696,7 +696,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> {
-                    if (eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }) {
+                    if (visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }) {
                         true
                     } else {
                         false
@@ -704,7 +704,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_6 -> {
-                    if (eventStatusList2.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }) {
+                    if (visibleEventStatusList.any { it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && it.isReceived }) {
                         false
                     } else {
                         true
@@ -898,11 +898,11 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
                 }
             })
         binding.rcvReward.adapter = rewardLuckyWheelAdapterV2
-        rewardLuckyWheelAdapterV2!!.setItems(eventStatusList2)
+        rewardLuckyWheelAdapterV2!!.setItems(visibleEventStatusList)
     }
 
     private fun updateProgressSpin(): String {
-        var t = ""
+        var progressText = ""
         // Past 100, or at exactly 100 with no current step saved, the cycle restarts. The
         // milestones are rebuilt without the early 5 and 10, the count goes to 0, and isResetSpin
         // is stored so initView builds the same list next time.
@@ -922,38 +922,38 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
         // reached. Example with milestones 5, 10, 20: count 12 shows 12/20, and a pending count of
         // 10 shows 10/10.
         if (StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
-            var value: Int? = null
+            var nextMilestone: Int? = null
             for (i in arrProcessSpin) {
                 if (i > StorageSpinWheel.countSpinUsed) {
-                    value = i
+                    nextMilestone = i
                     break
                 }
             }
 
-            t = getString(
+            progressText = getString(
                 R.string.progress,
-                "${StorageSpinWheel.countSpinUsed}/${value}"
+                "${StorageSpinWheel.countSpinUsed}/${nextMilestone}"
             )
         } else {
-            var value: Int? = null
+            var nextMilestone: Int? = null
             for (i in arrProcessSpin) {
                 if (i >= StorageSpinWheel.countSpinUsed) {
-                    value = i
+                    nextMilestone = i
                     break
                 }
             }
 
-            t = getString(
+            progressText = getString(
                 R.string.progress,
-            "${StorageSpinWheel.countSpinUsed}/${value}"
+            "${StorageSpinWheel.countSpinUsed}/${nextMilestone}"
             )
         }
 
-        return t
+        return progressText
     }
 
     private fun updateProgressStyles(): String {
-        var t = ""
+        var progressText = ""
         // Past 100 the style counter restarts the same way as the spin counter.
         if (StorageSpinWheel.countStyleUsed > 100) {
             arrProcessStyles.clear()
@@ -965,34 +965,34 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
         }
 
         if (StorageSpinWheel.stylesStepCurrent.isNullOrEmpty()) {
-            var value: Int? = null
+            var nextMilestone: Int? = null
             for (i in arrProcessStyles) {
                 if (i > StorageSpinWheel.countStyleUsed) {
-                    value = i
+                    nextMilestone = i
                     break
                 }
             }
 
-            t = getString(
+            progressText = getString(
                 R.string.progress,
-                "${StorageSpinWheel.countStyleUsed}/${value}"
+                "${StorageSpinWheel.countStyleUsed}/${nextMilestone}"
             )
         } else {
-            var value: Int? = null
+            var nextMilestone: Int? = null
             for (i in arrProcessStyles) {
                 if (i >= StorageSpinWheel.countStyleUsed) {
-                    value = i
+                    nextMilestone = i
                     break
                 }
             }
 
-            t = getString(
+            progressText = getString(
                 R.string.progress,
-                "${StorageSpinWheel.countStyleUsed}/${value}"
+                "${StorageSpinWheel.countStyleUsed}/${nextMilestone}"
             )
         }
 
-        return t
+        return progressText
     }
 
     // update trang thái từng item phần thưởng
