@@ -36,6 +36,7 @@ import com.zenrarix.config.AdsRemote
 import com.zenrarix.inapp.InAppPurchaseDialog
 import com.zenrarix.inapp.InAppPurchaseDialog4
 import com.zenrarix.reminder.MyNotificationManager
+import com.zenrarix.reminder.TIME_REMINDER
 import com.zenrarix.sample.SampleFiles
 import com.branovex.backgrounderaser.BaseActivity
 import com.branovex.backgrounderaser.R
@@ -401,7 +402,7 @@ class AnimationMakerActivity :BaseActivity(){
     }
 
     override fun onDestroy() {
-        MyNotificationManager.cancelNotification(this, 1241)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID)
         if(timerSnapshot !=null){
             timerSnapshot?.cancel()
             timerSnapshot = null
@@ -458,7 +459,7 @@ class AnimationMakerActivity :BaseActivity(){
 
         })
         // Coming back within the hour stops the pending reminder.
-        MyNotificationManager.cancelNotification(this, 1241)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID)
         if(timerSnapshot !=null){
             timerSnapshot?.cancel()
             timerSnapshot = null
@@ -473,7 +474,7 @@ class AnimationMakerActivity :BaseActivity(){
         isOnStop = true
         // One hour is 60 * 60 * 1000 = 3,600,000 ms. Ticks do nothing, and the reminder is posted
         // only if neither onResume nor onDestroy cancels the timer first.
-        timerSnapshot = object : CountDownTimer(60 * 60 * 1000L, 1000L) {
+        timerSnapshot = object : CountDownTimer(TIME_REMINDER, 1000L) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -505,7 +506,7 @@ class AnimationMakerActivity :BaseActivity(){
                     val notification = builder.build()
                     // Id 1241 matches the cancelNotification calls in onResume and onDestroy, so
                     // returning to the screen removes a reminder that is already showing.
-                    notificationManager.notify(1241, notification)
+                    notificationManager.notify(MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID, notification)
                 }catch (e : Exception){
                     e.printStackTrace()
                 }

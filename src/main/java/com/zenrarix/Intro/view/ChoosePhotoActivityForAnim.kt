@@ -123,7 +123,7 @@ class ChoosePhotoActivityForAnim : BaseActivity() {
     }
 
     private fun getImgAlbumNames() {
-        Process.setThreadPriority(10)
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
         cursor = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             projection,
@@ -133,7 +133,7 @@ class ChoosePhotoActivityForAnim : BaseActivity() {
         );
         if (cursor != null) {
             val albumListTmp = ArrayList<com.branovex.backgrounderaser.model.Album>(cursor!!.count)
-            val albumList = HashSet<Long>()
+            val addedBucketIds = HashSet<Long>()
             // The query sorts by DATE_ADDED ascending, so walking from the last row backwards
             // visits the newest images first. Each album's cover path is therefore its most recent
             // image whose file still exists.
@@ -151,10 +151,10 @@ class ChoosePhotoActivityForAnim : BaseActivity() {
                     // get path
                     val path = cursor!!.getString(cursor!!.getColumnIndex(projection[2]))
 
-                    // albumList holds bucket ids already added, so each bucket yields one album.
-                    // Rows with no bucket name or a missing file are skipped and can't become the
-                    // cover.
-                    if (tmpName != null && !albumList.contains(tmpId) && File(path).exists()) {
+                    // addedBucketIds holds bucket ids already added, so each bucket yields one
+                    // album. Rows with no bucket name or a missing file are skipped and can't
+                    // become the cover.
+                    if (tmpName != null && !addedBucketIds.contains(tmpId) && File(path).exists()) {
                         // This counts by display name, not by bucket id. Two buckets that share a
                         // name get the same combined count.
                         val countCursor = contentResolver.query(
@@ -170,7 +170,7 @@ class ChoosePhotoActivityForAnim : BaseActivity() {
 
                         albumListTmp.add(com.branovex.backgrounderaser.model.Album(tmpName, path, itemCount, ""))
 
-                        albumList.add(tmpId)
+                        addedBucketIds.add(tmpId)
 
                         countCursor.close()
                     }

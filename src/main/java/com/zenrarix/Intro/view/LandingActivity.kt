@@ -74,7 +74,7 @@ class LandingActivity : BaseActivity<AcitivityLandingBinding>() {
                 // Viewing the landing from the status-bar reminder clears notification 1243 from
                 // the tray.
                 MyNotificationManager.cancelNotification(
-                    this, 1243
+                    this, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID
                 )
             }
             if (isFromSeqNotify) {

@@ -130,8 +130,8 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
     /**
      * Reads the whole gallery off the main thread and delivers it on the main thread. A negative
      * limit means "no caller limit" and becomes 5000; for example, 6000 photos with limit -1 show
-     * the first 5000. When getAllImage is true, the result is only appended to listAllPhoto, and
-     * the visible list and scan state are left as they are.
+     * the first 5000. When getAllImage is true, the result only replaces listAllPhoto, and the
+     * visible list and scan state are left as they are.
      */
     private fun getGalleryAndScanFaceThenUpdateUI(
         isAutoScanFace: Boolean,
@@ -180,7 +180,7 @@ class HomeLandingFragment:BaseFragment<FragmentHomeLandingBinding>() {
     /**
      * Stored faces (at most 1000) are shown at once if any exist; otherwise the gallery is scanned
      * and faces are detected from it. If the remote flag disables the face list, only the gallery
-     * is loaded, with no limit.
+     * is loaded, capped at 5000.
      */
     private fun getImageAll() {
         showLoading()

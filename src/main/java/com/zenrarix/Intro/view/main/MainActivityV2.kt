@@ -243,18 +243,18 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
      * list. Otherwise nothing happens.
      */
     private fun checkShowSpinWheelHome(callback : ()-> Unit){
-        val listRateWillOpenDialog = arrayListOf<Int>()
-        val listRates = FirebaseRemote.timesShowSpinWheel.orEmpty().split(",")
-        for (i in listRates.indices) {
-            Log.d(TAG, "checkShowRate: ${listRates[i]}")
-            if(listRates[i] != ""){
-                listRateWillOpenDialog.add(listRates[i].trim().replace (" ", "").toInt())
+        val spinWheelOpenCounts = arrayListOf<Int>()
+        val spinWheelCountEntries = FirebaseRemote.timesShowSpinWheel.orEmpty().split(",")
+        for (i in spinWheelCountEntries.indices) {
+            Log.d(TAG, "checkShowRate: ${spinWheelCountEntries[i]}")
+            if(spinWheelCountEntries[i] != ""){
+                spinWheelOpenCounts.add(spinWheelCountEntries[i].trim().replace (" ", "").toInt())
             }
         }
 
         var isShow = false
         logD("LC: ===> countOpenHome: $countOpenHome")
-        listRateWillOpenDialog.forEach {
+        spinWheelOpenCounts.forEach {
             if(it == countOpenHome){
                 isShow = true
                 return@forEach
@@ -353,9 +353,9 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
      */
     private fun getListRate() {
         listRate = arrayListOf()
-        var listImage: MutableList<String> =
+        var rateEntries: MutableList<String> =
             FirebaseRemote.listRateExit.split(",".toRegex()).toMutableList()
-        listImage.forEach {
+        rateEntries.forEach {
             if (it.trim() != "") {
                 listRate?.add(it.trim().toInt())
             }
@@ -456,8 +456,8 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
     }
 
     /**
-     * The view named cancel shows "retry" and calls callback(true). The view named discard shows
-     * "cancel" and only closes. Both re-enable app-open ads and clear the dialog-open mark.
+     * retryButton (tvCancel) shows "retry" and calls callback(true). cancelButton (tvDiscard)
+     * shows "cancel" and only closes. Both re-enable app-open ads and clear the dialog-open mark.
      */
     private fun initDialogRetry(callback: (Boolean) -> Unit) {
         val dialogRetry = Dialog(this)
@@ -469,22 +469,22 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val cancel = dialogRetry.findViewById<TextView>(R.id.tvCancel)
-        cancel.text = (this.getString(R.string.retry))
-        val discard = dialogRetry.findViewById<TextView>(R.id.tvDiscard)
-        discard.text = (this.getString(com.ads.control.R.string.cancel))
+        val retryButton = dialogRetry.findViewById<TextView>(R.id.tvCancel)
+        retryButton.text = (this.getString(R.string.retry))
+        val cancelButton = dialogRetry.findViewById<TextView>(R.id.tvDiscard)
+        cancelButton.text = (this.getString(com.ads.control.R.string.cancel))
         val areYouSure = dialogRetry.findViewById<TextView>(R.id.areyousure)
         areYouSure.text = (this.getString(R.string.title_retry_dialog))
         val comment = dialogRetry.findViewById<TextView>(R.id.tv_comment)
         comment.text = (this.getString(R.string.des_retry_dialog))
         dialogRetry.setCanceledOnTouchOutside(false)
         dialogRetry.show()
-        discard.setOnClickListener {
+        cancelButton.setOnClickListener {
             AppOpenManager.getInstance().enableAppResume()
             CheckOpenDialog.isOpen = false
             dialogRetry.dismiss()
         }
-        cancel.setOnClickListener {
+        retryButton.setOnClickListener {
             AppOpenManager.getInstance().enableAppResume()
             CheckOpenDialog.isOpen = false
             dialogRetry.dismiss()
@@ -512,7 +512,7 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
                 override fun onItemEnhanceSelected(position: Int, versionEnhance: VersionEnhance) {
                     setItemEnhanceSelected(versionEnhance)
                     MainActivityV2Duplicate.start(this@MainActivityV2, currentSelected.toString())
-                    if (Build.VERSION.SDK_INT > 33) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                         overrideActivityTransition(
                             Activity.OVERRIDE_TRANSITION_OPEN,
                             0, 0
@@ -723,15 +723,13 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
 
         // The Boolean from checkRewardForSpinWheel picks the icon: true shows ic_lucky2, false
         // shows ic_lucky_1.
-        val checkReward  =  {checkCb : (Boolean) -> Unit -> checkRewardForSpinWheel(checkCb) }
-        val cb : (Boolean) -> Unit =  {
-            if(it){
+        checkRewardForSpinWheel { isSpinReady ->
+            if(isSpinReady){
                 binding.icLucky.setImageResource(R.drawable.ic_lucky2)
             } else {
                 binding.icLucky.setImageResource(R.drawable.ic_lucky_1)
             }
         }
-        checkReward(cb)
 
         binding.icLucky.setOnClickListener {
             showRotationDialogReloadAds()
@@ -1266,16 +1264,14 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         // The spin-wheel check runs only for non-purchasers; on a listed home open it shows the
         // reward dialog.
         if(!AppPurchase.getInstance().isPurchased){
-            val cb = {checkCb : (Boolean) -> Unit -> checkRewardForSpinWheel(checkCb) }
-            val ghe = {ele : Boolean ->
-                if(ele){
+            checkRewardForSpinWheel { isSpinReady ->
+                if(isSpinReady){
                     checkShowSpinWheelHome {
                         logD("LC: ===> WILL SHOW LUCKY WHEEL")
                         RewardDialogLauncher(this).invoke()
                     }
                 }
             }
-            cb(ghe)
         }
         binding.stcikyHeader.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, i, i1, i2, i3 ->
             val y = binding.ctnAnimation.y
@@ -1339,9 +1335,9 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
 
 
     /**
-     * Request code 11 expects two results in the order [read, camera]. If fewer than two come
-     * back, for example when the request is interrupted and the array is empty, nothing happens
-     * and the permission screen stays.
+     * Results follow cameraPermissions: [camera, media images/storage, notifications]; only the
+     * first two are checked. If fewer than two come back, for example when the request is
+     * interrupted and the array is empty, nothing happens and the permission screen stays.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -1349,16 +1345,16 @@ class MainActivityV2 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener 
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 11) {
+        if (requestCode == CAMERA_REQ_CODE) {
             CheckOpenDialog.isOpen = false
             if (grantResults.size >= 2) {
-                var isReadGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                var isCameraGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                Log.e(TAG, "onRequestPermissionsResult: $isReadGranted")
+                var isCameraGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                var isMediaGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
                 Log.e(TAG, "onRequestPermissionsResult: $isCameraGranted")
+                Log.e(TAG, "onRequestPermissionsResult: $isMediaGranted")
                 // Both permissions must be granted to show the main view and load images. Any
                 // denial opens a dialog whose second button leads to app settings.
-                if (isReadGranted && isCameraGranted) {
+                if (isCameraGranted && isMediaGranted) {
                     AppOpenManager.getInstance().enableAppResume()
                     binding.llPermission.beGone()
                     binding.llMain.beVisible()

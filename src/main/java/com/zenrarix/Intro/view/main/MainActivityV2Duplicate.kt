@@ -178,14 +178,13 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
             } else {
                 hideLoading()
                 faceImageArrayList.clear()
-                for (i in imageListInDB) {
+                for (faceImage in imageListInDB) {
                     // Cached entries whose file has been deleted are dropped from the database so
                     // they do not come back on the next load.
-                    val image2RemoveInImageList = File(i.path)
-                    if (image2RemoveInImageList.exists()) {
-                        faceImageArrayList.add(Image(i.id, i.path, i.date, false))
+                    if (File(faceImage.path).exists()) {
+                        faceImageArrayList.add(Image(faceImage.id, faceImage.path, faceImage.date, false))
                     } else {
-                        AppDatabase.getInstance(this).faceDao.delete(i)
+                        AppDatabase.getInstance(this).faceDao.delete(faceImage)
                     }
                 }
                 choosePhotoAdapter.setData(this, faceImageArrayList, currentSelected)
@@ -708,8 +707,8 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
         }
 
         // spin wheel
-        checkRewardForSpinWheel { joined ->
-            if (joined) {
+        checkRewardForSpinWheel { isSpinReady ->
+            if (isSpinReady) {
                 binding.icLucky.setImageResource(R.drawable.ic_lucky2)
             } else {
                 binding.icLucky.setImageResource(R.drawable.ic_lucky_1)
@@ -849,8 +848,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
     }
 
     private fun initDialogSelection(isSample: Boolean = false, isPurchase: Boolean = false) {
-        val imagePath = imagePathRaw
-        selectionDialog = SelectionDialog(this, imagePath, currentSelected, object :
+        selectionDialog = SelectionDialog(this, imagePathRaw, currentSelected, object :
             ISelectionDialog {
             override fun onDismiss() {
                 selectionDialog = null
@@ -967,14 +965,14 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
          * Check xem nguoi dung co dc xem quang cao chua
          */
         if (FirebaseRemote.getAbTestingAdsReward1_or_2()) {
-            val freeImage1Paint1 = FirebaseRemote.freeArt1Paint1
+            val freeArt1Paint1 = FirebaseRemote.freeArt1Paint1
             val apiArtV4Used = TimeLimitUtils.apiArtV4Used
             val apiArtV4Total = TimeLimitUtils.apiArtV4Total
             val freeEnhanceArtV4 = ABTestingUtil.isFreeEnhanceArtV4()
 
             logD(
                 this,
-                "LC: =====> AbTesting =  $freeImage1Paint1 , used: $apiArtV4Used total: $apiArtV4Total $freeEnhanceArtV4 ${currentSelected == VersionEnhance.PAINT_1}"
+                "LC: =====> AbTesting =  $freeArt1Paint1 , used: $apiArtV4Used total: $apiArtV4Total $freeEnhanceArtV4 ${currentSelected == VersionEnhance.PAINT_1}"
             )
 
             // A purchase opens the reward gate. Every branch below can only set the flag to 1 and
@@ -983,20 +981,20 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                 isShowingRewardAds = 1
             }
 
-            //U1: 1-a Free PAINT_1 enhance a few times
+            // PAINT_1 is free for a few uses
             if (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total)
                 if (currentSelected == VersionEnhance.PAINT_1) {
                     if (ABTestingUtil.isFreeEnhanceArtV4()) {
-                        if (freeImage1Paint1) {
+                        if (freeArt1Paint1) {
                             isShowingRewardAds = 1
                         }
                     }
                 }
 
-            //U2: 1-b Free ArtV1 enhance a few times
+            // ART_V1 is free for a few uses
             if (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal)
                 if (currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1()) {
-                    if (freeImage1Paint1) {
+                    if (freeArt1Paint1) {
                         isShowingRewardAds = 1
                     }
                 }
@@ -1009,7 +1007,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                 //free enhance
                 isShowingRewardAds = 1
             } else {
-                //U1: 1-a Free PAINT_1 enhance a few times
+                // PAINT_1 is free for a few uses
                 if (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total)
                     if (currentSelected == VersionEnhance.PAINT_1) {
                         if (ABTestingUtil.isFreeEnhanceArtV4() && FirebaseRemote.freeArt1Paint1) {
@@ -1017,7 +1015,7 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
                         }
                     }
 
-                //U2: 1-b Free ArtV1 enhance a few times
+                // ART_V1 is free for a few uses
                 if (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal)
                 if (currentSelected == VersionEnhance.ART_V1 && ABTestingUtil.isFreeEnhanceArtV1() && FirebaseRemote.freeArt1Paint1) {
                     isShowingRewardAds = 1
@@ -1409,18 +1407,18 @@ class MainActivityV2Duplicate : BaseActivity(), NewChoosePhotoAdapter.ImageClick
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 11) {
+        if (requestCode == CAMERA_REQ_CODE) {
             CheckOpenDialog.isOpen = false
-            // Results are read by index: 0 is read and 1 is write. With fewer than two results
-            // nothing happens beyond clearing the dialog flag.
+            // Results follow cameraPermissions: 0 is camera, 1 is media images/storage. With fewer
+            // than two results nothing happens beyond clearing the dialog flag.
             if (grantResults.size >= 2) {
-                val readPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                val writePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
-                Log.e(TAG, "onRequestPermissionsResult: $readPermission")
-                Log.e(TAG, "onRequestPermissionsResult: $writePermission")
+                val isCameraGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                val isMediaGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                Log.e(TAG, "onRequestPermissionsResult: $isCameraGranted")
+                Log.e(TAG, "onRequestPermissionsResult: $isMediaGranted")
                 // Both permissions are needed before the main layout and the photo load are shown.
                 // Otherwise a dialog offers a shortcut to the app's settings page.
-                if (readPermission && writePermission) {
+                if (isCameraGranted && isMediaGranted) {
                     AppOpenManager.getInstance().enableAppResume()
                     binding.llPermission.visibility = View.GONE
                     binding.llMain.visibility = View.VISIBLE
