@@ -179,10 +179,9 @@ object AdsRemote {
         if (BuildConfig.is_build_debug) {
             return "YOUR_AD_UNIT_ID_REWARD_ART_1"
         } else {
-            val id = idRewardArt1.ifEmpty {
+            return idRewardArt1.ifEmpty {
                 "YOUR_AD_UNIT_ID_REWARD_ART_1"
             }
-            return id
         }
     }
 
@@ -190,10 +189,9 @@ object AdsRemote {
         if (BuildConfig.is_build_debug) {
             return "YOUR_AD_UNIT_ID_REWARD_ART_2"
         } else {
-            val id = idRewardArt2.ifEmpty {
+            return idRewardArt2.ifEmpty {
                 "YOUR_AD_UNIT_ID_REWARD_ART_2"
             }
-            return id
         }
     }
 
@@ -201,10 +199,9 @@ object AdsRemote {
         if (BuildConfig.is_build_debug) {
             return "YOUR_AD_UNIT_ID_REWARD_ART_3"
         } else {
-            val id = idRewardArt3.ifEmpty {
+            return idRewardArt3.ifEmpty {
                 "YOUR_AD_UNIT_ID_REWARD_ART_3"
             }
-            return id
         }
     }
 

@@ -70,11 +70,10 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
          */
         private fun getListVersionSeq(): ArrayList<String> {
             val listVersion = ArrayList<String>()
-            var seqNoti = getSeqNotifyRemote()
-            seqNoti.items.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+            getSeqNotifyRemote().items.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray().forEach {
                     if (it != "") {
-                        listVersion.add(it.trim().toString().replace(" ", ""))
+                        listVersion.add(it.trim().replace(" ", ""))
                     }
                 }
 
@@ -112,8 +111,8 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
             return SharePreferencesManager.getInstance().getValueBool(IS_CLICK_SEQ_NOTIFY, false)
         }
 
-        fun setDelaySeqNotify(isClick: Boolean) {
-            SharePreferencesManager.getInstance().setValueBool(IS_DELAY_SEQ_NOTIFY, isClick)
+        fun setDelaySeqNotify(isDelay: Boolean) {
+            SharePreferencesManager.getInstance().setValueBool(IS_DELAY_SEQ_NOTIFY, isDelay)
         }
 
         fun isDelaySeqNotify(): Boolean {
@@ -121,9 +120,9 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
         }
 
         /**
-         * Loops until some entry yields content, trying each entry at most once per call and
-         * falling back to the new_images content. The stored index persists across calls, so each
-         * call starts where the previous one left off.
+         * Loops until some entry yields content, making at most one attempt more than the list
+         * has entries, and falling back to the new_images content. The stored index persists
+         * across calls, so each call starts where the previous one left off.
          */
         fun getContentLanding(context: Context): FullScreenContent {
             var content: FullScreenContent? = null
@@ -175,7 +174,7 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
                         )
                     }
                     // A null result repeats the loop with the next entry in the sequence.
-                    content = GetContentFullScreen.getContentWithVersion(context, "${versionLanding}")
+                    content = GetContentFullScreen.getContentWithVersion(context, versionLanding)
                 } catch (e: Exception) {
                     logE("SequenceNotifyRemote: ERROR:  $e ")
                     // Any failure, such as a stored index beyond a shorter list, restarts the

@@ -177,7 +177,6 @@ class FullScreenReminderActivity : BaseActivity<ActivityNotiLockBinding>() {
                 // below 30 dismiss and all others are ignored.
                 val random = randomFrom0To100()
                 logD("LC: check: ===> random:$random")
-                // if random in range =============> show reminder
                 if (random < FirebaseRemote.getNumberRandomClickNotiLock()) {
                     dismissKeyguard()
                 }
@@ -221,7 +220,7 @@ class FullScreenReminderActivity : BaseActivity<ActivityNotiLockBinding>() {
         logD("FullScreenReminderActivity: ==>  onDestroy")
         unregisterReceiver(lockScreenReceiver)
         // Notification 1243 is cancelled on every close path.
-        MyNotificationManager.cancelNotification(this, 1243)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID)
     }
 
     /**

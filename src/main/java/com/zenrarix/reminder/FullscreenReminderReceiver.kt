@@ -69,8 +69,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
             count = -1
         }
         callback.invoke(count)
-        val t2 = System.currentTimeMillis()
-        val duration = t2 - t1
+        val duration = System.currentTimeMillis() - t1
         logD(this, "countAllPicture: ===========+++> Time: ${duration}, count: ${count} , ${ABTestingUtil.getTotalImages()}")
         return count
     }
@@ -123,10 +122,10 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
             notification.setFullScreenIntent(fullScreenPendingIntent, true)
         }
         AppOpenManager.getInstance().disableAppResume()
-        MyNotificationManager.cancelNotification(context, 1243)
+        MyNotificationManager.cancelNotification(context, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(1243, notification.build())
+        notificationManager.notify(MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID, notification.build())
         scheduleFullscreenReminders(context)
 
     }
@@ -240,7 +239,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
         notification.setAutoCancel(true)
         // Cancelling the fixed id first makes this a new post rather than an update of the
         // reminder already shown. Only one reminder exists at a time.
-        MyNotificationManager.cancelNotification(context, 1243)
+        MyNotificationManager.cancelNotification(context, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -249,9 +248,9 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
                 permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED && isAPI33OrHigher()
         ) {
-            notificationManager.notify(1243, notification.build())
+            notificationManager.notify(MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID, notification.build())
         } else {
-            notificationManager.notify(1243, notification.build())
+            notificationManager.notify(MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID, notification.build())
         }
         // App-resume handling is turned off before the user can open the app from this
         // notification.
@@ -384,7 +383,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
         }
         notification.setAutoCancel(true)
         // The fixed id is cleared first so the reminder is posted anew.
-        MyNotificationManager.cancelNotification(context, 1243)
+        MyNotificationManager.cancelNotification(context, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -393,9 +392,9 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
                 permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED && isAPI33OrHigher()
         ) {
-            notificationManager.notify(1243, notification.build())
+            notificationManager.notify(MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID, notification.build())
         } else {
-            notificationManager.notify(1243, notification.build())
+            notificationManager.notify(MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID, notification.build())
         }
         AppOpenManager.getInstance().disableAppResume()
         scheduleFullscreenReminders(context)
@@ -429,7 +428,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
                     setClickSeqNotify(false)
                     setDelaySeqNotify(true)
                     setLastTimeDelaySeqNotify(System.currentTimeMillis())
-                    MyNotificationManager.cancelNotification(context, 1243)
+                    MyNotificationManager.cancelNotification(context, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID)
                     scheduleFullscreenReminders(context)
                     logE(this, "SequenceNotifyRemote: ===> START DELAY")
 
@@ -451,7 +450,7 @@ class FullscreenReminderReceiver : BroadcastReceiver() {
 
                         // Still inside the window: the shade is kept clear and the check is
                         // retried on the next scheduled run.
-                        MyNotificationManager.cancelNotification(context, 1243)
+                        MyNotificationManager.cancelNotification(context, MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID)
                         scheduleFullscreenReminders(context)
                     }
                 }

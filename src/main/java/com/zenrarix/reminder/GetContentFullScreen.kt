@@ -16,8 +16,8 @@ object GetContentFullScreen {
             // version, then falls back to "base".
             // Entries with no matching content are skipped and cost one step of the shared index.
             for (attempt in 0..getVersionEnhance().size) {
-                    // An empty or all-blank remote list falls back to "base", which always has an
-                    // entry, so this case returns on the first pass.
+                    // An empty remote list (or one of only commas) falls back to "base", which
+                    // always has an entry, so this case returns on the first pass.
                     if (getVersionEnhance().isEmpty()){
                         versionEnhance = "base"
                     } else {
@@ -58,11 +58,11 @@ object GetContentFullScreen {
         val list = FirebaseRemote.getListVersionNotiLock().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // Only entries that are exactly "" are skipped. A whitespace-only entry like " " becomes
         // "" after trim and is still added, and it then matches no content.
-        for (i in list){
-            if(i != ""){
+        for (entry in list){
+            if(entry != ""){
                 // Removes every space, not just the ends. Example: " paint 1" becomes "paint1",
                 // and "base, 4k,,v2," yields ["base", "4k", "v2"].
-                listVersionEnhance.add(i.trim().replace(" ",""))
+                listVersionEnhance.add(entry.trim().replace(" ",""))
             }
         }
         for (i in listVersionEnhance){
@@ -318,10 +318,10 @@ object GetContentFullScreen {
         versionEnhance: String
     ): FullScreenContent? {
         val listFullScreenContent = createListFullScreenContent(context)
-        for (i in listFullScreenContent) {
+        for (content in listFullScreenContent) {
             // If two entries ever share a key, the one added earlier wins.
-            if (i.versionEnhance == versionEnhance) {
-                return i
+            if (content.versionEnhance == versionEnhance) {
+                return content
             }
         }
         return null

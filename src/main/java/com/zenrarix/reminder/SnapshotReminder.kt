@@ -24,7 +24,7 @@ class SnapshotReminder : Service() {
     private var isCountingDown = false
     private fun showNotification(context: Context, data: Intent?) {
         // Clears any earlier notification with the same id so at most one is shown.
-        MyNotificationManager.cancelNotification(context, 1241)
+        MyNotificationManager.cancelNotification(context, MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID)
 
         try {
             val intent = Intent(context, AibiActivity::class.java)
@@ -53,7 +53,7 @@ class SnapshotReminder : Service() {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
 
-            mNotificationManager.notify(1241, mBuilder.build())
+            mNotificationManager.notify(MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID, mBuilder.build())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -140,7 +140,7 @@ class SnapshotReminder : Service() {
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
         logD("cancelNotification : onTaskRemoved")
-        MyNotificationManager.cancelNotification(this, 1241)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID)
         stopService(this)
     }
 }

@@ -62,8 +62,8 @@ class CallRemoveObjectApiThread(var file: File, var maskFile: File, var url: Str
                 activity.runOnUiThread {
                     activity.isCallApi = true
                     activity.hideLoading()
-                    val decodedByte = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
-                    if (decodedByte == null) {
+                    val decodedBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
+                    if (decodedBitmap == null) {
                         Toast.makeText(activity, activity.getString(R.string.is_not_detect), Toast.LENGTH_SHORT)
                             .show()
                         activity.currentTool = activity.ERASER
@@ -73,11 +73,11 @@ class CallRemoveObjectApiThread(var file: File, var maskFile: File, var url: Str
                     // result.png is overwritten each call. The timestamped jpg gives each undo
                     // step its own file.
                     val resultFile = File(activity.folderTemp,"result.png")
-                    activity.convertBitmapToFile(decodedByte, resultFile)
-                    val i =  File(activity.folderTemp,System.currentTimeMillis().toString() + ".jpg")
-                    decodedByte.toFile(i.absolutePath, Bitmap.CompressFormat.JPEG)
-                    activity.dv.saveImageToUndoStack(i)
-                    activity.dv.setImageBitmap(decodedByte)
+                    activity.convertBitmapToFile(decodedBitmap, resultFile)
+                    val undoFile =  File(activity.folderTemp,System.currentTimeMillis().toString() + ".jpg")
+                    decodedBitmap.toFile(undoFile.absolutePath, Bitmap.CompressFormat.JPEG)
+                    activity.dv.saveImageToUndoStack(undoFile)
+                    activity.dv.setImageBitmap(decodedBitmap)
                     activity.currentTool = activity.ERASER
                     activity.updateMenuController()
                 }

@@ -121,7 +121,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
     private var pathToSave: String?=null
     private var fileToSave: File?=null
     private var isOpenDialogSave: Boolean = false
-    var sl: SeekBar.OnSeekBarChangeListener =
+    var offsetSeekBarListener: SeekBar.OnSeekBarChangeListener =
         object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 try {
@@ -299,8 +299,8 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         val fileMask = File(folderTemp, "mask.jpg")
         val original = dv.resultBmp
         original.toFile(fileOrg.absolutePath, Bitmap.CompressFormat.JPEG)
-        val resultBmp = dv.createBlackWhiteMash()
-        resultBmp.toFile(fileMask.absolutePath, Bitmap.CompressFormat.JPEG)
+        val maskBmp = dv.createBlackWhiteMash()
+        maskBmp.toFile(fileMask.absolutePath, Bitmap.CompressFormat.JPEG)
         val fileBody: RequestBody = RequestBody.create("*/*".toMediaTypeOrNull(), fileOrg)
         val mashBody: RequestBody = RequestBody.create("*/*".toMediaTypeOrNull(), fileMask)
         MultipartBody.Builder().apply {
@@ -308,7 +308,8 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
             addFormDataPart("img", fileOrg.name, fileBody)
         }
 
-        // showLoading makes the window untouchable until succesCut or errorCut calls hideLoading.
+        // showLoading makes the window untouchable until CallRemoveObjectApiThread calls
+        // hideLoading on the UI thread.
         showLoading()
         CallRemoveObjectApiThread(fileOrg, fileMask, url!!, this).start()
     }
@@ -344,7 +345,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
 
     private fun doRestore() {
         dv.enableTouchClear(true)
-        dv.setMODE(4)
+        dv.setMODE(MaskDrawingView.REDRAW)
         dv.invalidate()
     }
 
@@ -378,7 +379,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
 
     private fun excuteEraser() {
         dv.enableTouchClear(true)
-        dv.setMODE(1)
+        dv.setMODE(MaskDrawingView.ERASE)
         dv.invalidate()
     }
 
@@ -791,12 +792,12 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
 
         Log.d(TAG, "succesCut: image : ")
         val decodedString = Base64.decode(resultMang.image, Base64.DEFAULT)
-        val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+        val decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
-        var bmpAiRotate = fitBitmap(decodedByte)!!
+        var bmpAiFitted = fitBitmap(decodedBitmap)!!
         // bmpAI keeps its own mutable copy, separate from the bitmap handed to dv.
-        bmpAI = bmpAiRotate.copy(bmpAiRotate.config, true)
-        dv.setAutoRemovedBG(bmpAiRotate, true)
+        bmpAI = bmpAiFitted.copy(bmpAiFitted.config, true)
+        dv.setAutoRemovedBG(bmpAiFitted, true)
 
         hideLoading()
         excuteEraser()
@@ -840,7 +841,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         } else if (currentTool == ERASER) {
             rel_seek_container.visibility = View.VISIBLE
             updateItemMenuViewOnClick(tvMenuEraser)
-            dv.setMODE(12)
+            dv.setMODE(MaskDrawingView.MASK)
             dv.enableTouchClear(true)
             dv.invalidate()
             dv1.visibility = View.VISIBLE
@@ -851,7 +852,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
             doRestore()
         } else if (currentTool == SMOOTH) {
             rel_seek_container.visibility = View.GONE
-            dv.setMODE(11)
+            dv.setMODE(MaskDrawingView.SMOOTH)
             dv1.visibility = View.GONE
             updateItemMenuViewOnClick(tvMenuSmooth)
         }
@@ -902,7 +903,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         dv.setImageBitmap(bmpResize)
         dv1.setImageBitmap(bmpResize)
         dv.enableTouchClear(false)
-        dv.setMODE(0)
+        dv.setMODE(MaskDrawingView.NONE)
         dv.invalidate()
         // Resets both bars for every imported image.
         offset_seekbar.progress = 500
@@ -917,13 +918,13 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         main_rel.addView(dv1)
         main_rel.addView(dv)
         layRoot.layoutParams = params
-        dv1.setMODE(0)
+        dv1.setMODE(MaskDrawingView.NONE)
         dv1.enableTouchClear(false)
         dv.invalidate()
         dv.setActionListener(object : MaskDrawingView.ActionListener {
             override fun onActionCompleted(index: Int) {
                 if (index == 5) {
-                    if (dv.getMODE() == 3) {
+                    if (dv.getMODE() == MaskDrawingView.LASSO) {
                         Log.i("Drawingview", "action compleled : " + index)
 
 
@@ -999,7 +1000,7 @@ class EraserObjectActivity : BaseActivity(), View.OnClickListener {
         // An alpha of 150 out of 255 leaves dv partly see-through, so dv1 beneath stays visible.
         dv.setImageAlpha(150)
         dv.setOffset(0)
-        dv.setMODE(12)
+        dv.setMODE(MaskDrawingView.MASK)
         dv.enableTouchClear(true)
         dv.invalidate()
         bmp.recycle()

@@ -61,7 +61,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
     Context ctx;
     public Point point;
     ProgressDialog pd;
-    private int pc;
+    private int touchedColor;
     float sX, sY;
     public UndoRedoListener undoRedoListener;
     float X = 100, Y = 100;
@@ -262,7 +262,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setAntiAlias(true);
         paint.setStrokeWidth(bs);
-        if (mode == 1) {
+        if (mode == ERASE) {
             paint.setColor(Color.WHITE);
             // CLEAR punches transparent pixels along the stroke. The colour has no effect on the
             // result.
@@ -338,7 +338,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
         for (int i = 0; i < maskWidth * maskHeight; i++) {
             float backgroundConfidence = 1.0f - byteBuffer.getFloat();
             if (backgroundConfidence > 0.9) {
-                colors[i] = Color.argb((int) (255), 0, 255, 255);
+                colors[i] = Color.argb(255, 0, 255, 255);
             }
         }
         return colors;
@@ -362,7 +362,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                 Vector<Point> pixels = vectorPoints.get(onCtr);
                 for (int i = 0; i < pixels.size(); i++) {
                     Point point = pixels.get(i);
-                    workingBitmap.setPixel((int) point.x, (int) point.y, Color.TRANSPARENT);
+                    workingBitmap.setPixel(point.x, point.y, Color.TRANSPARENT);
                 }
             }
             if (this.modeIndx.get(onCtr) == LASSO) {
@@ -407,7 +407,7 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
             if (mode == REDRAW) {
                 paint.setColor(Color.BLACK);
             }
-            canvas.drawPath((Path) this.changesIndx.get(onCtr), paint);
+            canvas.drawPath(this.changesIndx.get(onCtr), paint);
         }
         return bitmap;
     }
@@ -452,8 +452,8 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
 
     }
 
-    public void enableTouchClear(boolean z) {
-        isSelected = z;
+    public void enableTouchClear(boolean enable) {
+        isSelected = enable;
         if (isSelected) {
             setOnTouchListener(this);
         } else {
@@ -889,8 +889,8 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
                         // only sample and flood fill inside the bitmap bounds
                         if (X >= 0 && Y >= 0 && X < workingBitmap.getWidth() && Y < workingBitmap.getHeight()) {
                             this.point = new Point((int) X, (int) Y);
-                            this.pc = workingBitmap.getPixel((int) X, (int) Y);
-                            new AsyncTaskRunner(this.pc).execute(new Void[0]);
+                            this.touchedColor = workingBitmap.getPixel((int) X, (int) Y);
+                            new AsyncTaskRunner(this.touchedColor).execute(new Void[0]);
                         }
                         invalidate();
                         break;
@@ -1025,8 +1025,8 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
         super.setImageBitmap(blurred != null ? blurred : workingBitmap);
     }
 
-    public void setMODE(int i) {
-        this.MODE = i;
+    public void setMODE(int mode) {
+        this.MODE = mode;
         invalidate();
     }
 
@@ -1224,16 +1224,16 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
          * ignored. With TOLERANCE 30, (100,100,100) against (120,90,130) gives differences 20, 10
          * and 30, which is a match.
          */
-        public boolean compareColor(int seedColor, int otherPixels) {
-            if (seedColor == 0 || otherPixels == 0) {
+        public boolean compareColor(int pixelColor, int targetColor) {
+            if (pixelColor == 0 || targetColor == 0) {
                 return false;
             }
-            if (seedColor == otherPixels) {
+            if (pixelColor == targetColor) {
                 return true;
             }
-            int r = Math.abs(Color.red(seedColor) - Color.red(otherPixels));
-            int g = Math.abs(Color.green(seedColor) - Color.green(otherPixels));
-            int b = Math.abs(Color.blue(seedColor) - Color.blue(otherPixels));
+            int r = Math.abs(Color.red(pixelColor) - Color.red(targetColor));
+            int g = Math.abs(Color.green(pixelColor) - Color.green(targetColor));
+            int b = Math.abs(Color.blue(pixelColor) - Color.blue(targetColor));
             return r <= TOLERANCE && g <= TOLERANCE && b <= TOLERANCE;
         }
 
@@ -1256,9 +1256,9 @@ public class MaskDrawingView extends AppCompatImageView implements View.OnTouchL
             MaskDrawingView.this.pd.dismiss();
             if (this.seedColor != 0) {
                 for (int i = 0; i < this.targetPoints.size(); i++) {
-                    Point pt = (Point) this.targetPoints.get(i);
+                    Point pt = this.targetPoints.get(i);
 
-                    MaskDrawingView.this.workingBitmap.setPixel((int) pt.x, (int) pt.y, Color.TRANSPARENT);
+                    MaskDrawingView.this.workingBitmap.setPixel(pt.x, pt.y, Color.TRANSPARENT);
                 }
                 MaskDrawingView.this.bitmapIndx.add(MaskDrawingView.this.curIndx + 1, null);
                 MaskDrawingView.this.smoothIndx.add(MaskDrawingView.this.curIndx + 1, null);

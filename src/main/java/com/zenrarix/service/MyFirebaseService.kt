@@ -44,7 +44,7 @@ class MyFirebaseService : FirebaseMessagingService() {
         } catch (e: Exception) {
             bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
         }
-        var url = "${iconUrl}"
+        var url = iconUrl
 
         var title: String? = remoteMessage.notification?.title
         var message: String? = remoteMessage.notification?.body

@@ -266,8 +266,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
      */
     private fun getListRate() {
         listRate = arrayListOf()
-        var listRateExit = FirebaseRemote.listRateExit
-        var listRateStr = listRateExit.split(",").toTypedArray()
+        val listRateStr = FirebaseRemote.listRateExit.split(",").toTypedArray()
         for (i in listRateStr.indices) {
             if (listRateStr[i].trim() != "") {
                 listRate?.add(Integer.parseInt(listRateStr[i].trim()))
@@ -312,7 +311,8 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                 && (TimeLimitUtils.apiArtV4Used < TimeLimitUtils.apiArtV4Total || currentSelected != PAINT_1 || !ABTestingUtil.isFreeEnhanceArtV4() || FirebaseRemote.freeArt1Paint1)
                 && (TimeLimitUtils.apiArtV1FreeNumberUsed < TimeLimitUtils.apiArtV1FreeNumberTotal || currentSelected != ART_V1 || !ABTestingUtil.isFreeEnhanceArtV1() || FirebaseRemote.freeArt1Paint1)
             ) {
-                // BASE and PAINT_1 / ART_V1 with free uses left are enhanced without ads or purchase
+                // BASE is enhanced without ads or purchase. PAINT_1 / ART_V1 are free only with
+                // uses left, their free test on and freeArt1Paint1 set.
                 if (currentSelected != BASE) {
                     // A non-BASE style runs for free only when quota is left, its free test is on
                     // and freeArt1Paint1 is set. Otherwise subscribers upload without the reward
@@ -1318,7 +1318,7 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 11 is handled, and results are read as camera at index 0 and storage
         // at index 1. Fewer than two results, as when the request is interrupted, change nothing.
-        if (requestCode == 11) {
+        if (requestCode == CAMERA_REQ_CODE) {
             CheckOpenDialog.isOpen = false
             if (grantResults.size >= 2) {
                 val permissionAllowCameraGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED

@@ -95,7 +95,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
                 this.data.add(3, newData);
                 notifyItemInserted(3);
                 // Once an insert brings the list to 24 entries, the last one is dropped.
-                if (this.data.size() >= 24) {
+                if (this.data.size() >= MAX_ITEM) {
                     this.data.remove(this.data.size() - 1);
                     notifyItemRemoved(this.data.size());
                 }
@@ -103,7 +103,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
         } else if (!exist) {
             this.data.add(0, newData);
             notifyItemInserted(0);
-            if (this.data.size() >= 24) {
+            if (this.data.size() >= MAX_ITEM) {
                 this.data.remove(this.data.size() - 1);
                 notifyItemRemoved(this.data.size());
             }
@@ -118,7 +118,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
         // Sample entries are stripped only when there are more than three entries. Otherwise the
         // new samples are added alongside the ones already there.
         if(data.size() > 3){
-            data.removeIf(data -> data.isSample);
+            data.removeIf(image -> image.isSample);
             notifyDataSetChanged();
         }
         File fileDir = context.getFilesDir();
@@ -253,7 +253,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
         changeSampleFileWithEnhanceVersion(context, versionEnhance);
         // At 24 or more images, the first three are skipped and the tail is cut to a multiple of
         // three. For 25 images, sizeShort is 24 and items 3 to 23 are added, which is 21 entries.
-        if (images.size() < 24) {
+        if (images.size() < MAX_ITEM) {
             data.addAll(images);
 
         } else {
@@ -268,7 +268,7 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
     @SuppressLint("NotifyDataSetChanged")
     public void setData(ArrayList<Image> images) {
         data.clear();
-        if (images.size() < 24) {
+        if (images.size() < MAX_ITEM) {
             data.addAll(images);
 
         } else {
@@ -303,13 +303,13 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
         ImageView imageView;
         LinearLayout llView;
         ImageView icChoose;
-        FrameLayout textViewSample;
+        FrameLayout frameSample;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.ivPhoto);
             llView = itemView.findViewById(R.id.ll_view);
-            textViewSample = itemView.findViewById(R.id.frame_sample);
+            frameSample = itemView.findViewById(R.id.frame_sample);
             icChoose = itemView.findViewById(R.id.chosse_image);
         }
 
@@ -317,9 +317,9 @@ public class ChoosePhotoAiGenerateAdapter extends RecyclerView.Adapter<ChoosePho
 
             String path = image.path;
             if (image.isSample) {
-                textViewSample.setVisibility(View.VISIBLE);
+                frameSample.setVisibility(View.VISIBLE);
             } else {
-                textViewSample.setVisibility(View.GONE);
+                frameSample.setVisibility(View.GONE);
             }
             // An empty path shows the take-picture icon instead of loading a file.
             if (path.equals("")) {

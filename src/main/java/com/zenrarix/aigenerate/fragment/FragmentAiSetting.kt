@@ -23,7 +23,7 @@ class FragmentAiSetting : BaseFragment<FragmentAigenerateSettingBinding>(){
      * back on only by this fragment's own return.
      */
     private var enableResumeAds = false
-    private var isExitDialog : DialogExit? = null
+    private var exitDialog : DialogExit? = null
     private var dialogSave : SaveDialog? = null
     private var dialogPhotoSave : DialogSavePhoto? = null
 
@@ -51,8 +51,7 @@ class FragmentAiSetting : BaseFragment<FragmentAigenerateSettingBinding>(){
 
 
     private fun loadGradian() {
-        val txt = binding.textView
-        applyGradientToText(txt, Color.parseColor("#4B5DFB"), Color.parseColor("#33D8F4"))
+        applyGradientToText(binding.textView, Color.parseColor("#4B5DFB"), Color.parseColor("#33D8F4"))
     }
 
     private fun onClickEvent() {

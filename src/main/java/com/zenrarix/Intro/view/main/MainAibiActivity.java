@@ -188,7 +188,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
     private Long lastTimeClicked = 0L;
 
 
-    private boolean uploadImageId = false;
+    private boolean isEnhanceRequestRunning = false;
     private Thread currentEnhanceThread = null;
 
     @Override
@@ -311,18 +311,19 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Case 11 handles the camera and storage request. Index 0 is read as camera and index
-            // 1 as write storage, so the request must keep the order of cameraPermissions. Results
-            // with fewer than two entries are ignored.
-            case 11:
+            // 1 as storage (READ_MEDIA_IMAGES on API 33+, else WRITE_EXTERNAL_STORAGE), so the
+            // request must keep the order of cameraPermissions. Results with fewer than two
+            // entries are ignored.
+            case BaseActivity.CAMERA_REQ_CODE:
                 CheckOpenDialog.INSTANCE.setOpen(false);
                 if (grantResults.length >= 2) {
                     //flag true if we got permission
                     Boolean cameraFlag = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    Boolean writeFlag = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    Boolean storageFlag = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     Log.e(TAG, "onRequestPermissionsResult: " + cameraFlag);
-                    Log.e(TAG, "onRequestPermissionsResult: " + writeFlag);
+                    Log.e(TAG, "onRequestPermissionsResult: " + storageFlag);
 
-                    if (cameraFlag && writeFlag) {
+                    if (cameraFlag && storageFlag) {
                         llPermission.setVisibility(View.GONE);
                         llMain.setVisibility(View.VISIBLE);
                         if (ABTestingUtil.INSTANCE.getShowTips()) {
@@ -706,8 +707,8 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                 CheckOpenDialog.INSTANCE.setOpen(false);
                 TrackingEvent.INSTANCE.logEvent("ENHANCE_CLOSE_UPLOADING_DIALOG");
 
-                // Closing the dialog cancels the pending disposable and clears the selected path.
-                // That keeps a late result from reopening anything for the abandoned image.
+                // Closing the dialog clears the selected path and interrupts a running request;
+                // showResult opens nothing once the dialog is gone.
                 if (dispa != null && !dispa.isDisposed()) {
                     dispa.dispose();
                 }
@@ -716,7 +717,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                 if (currentEnhanceThread != null) {
                     // The thread is interrupted only while its request is still running. After
                     // completion the reference is left in place.
-                    if (!currentEnhanceThread.isInterrupted() && uploadImageId) {
+                    if (!currentEnhanceThread.isInterrupted() && isEnhanceRequestRunning) {
                         currentEnhanceThread.interrupt();
                         currentEnhanceThread = null;
                     }
@@ -982,7 +983,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
         // The no-face notice starts hidden and is shown only if detection reports no face.
         layoutNotface.setVisibility(View.GONE);
 
-        TextView tvSelectOtherPhoto = (TextView) view.findViewById(R.id.tv_select_other_photo);
+        TextView tvSelectOtherPhoto = view.findViewById(R.id.tv_select_other_photo);
         tvSelectOtherPhoto.setPaintFlags(tvSelectOtherPhoto.getPaintFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
 
         // The first callback means no face and the second means a face was found. The no-face path
@@ -1015,9 +1016,9 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
     }
 
     private void initViews() {
-        llPermission = (ConstraintLayout) findViewById(R.id.ll_permission);
-        btnPermission = (TextView) findViewById(R.id.btn_permission);
-        llMain = (ConstraintLayout) findViewById(R.id.ll_main);
+        llPermission = findViewById(R.id.ll_permission);
+        btnPermission = findViewById(R.id.btn_permission);
+        llMain = findViewById(R.id.ll_main);
         recyclerView = findViewById(R.id.rcl_aibi);
         btnOpenAlbum = findViewById(R.id.btn_open_album);
         progressBar = findViewById(R.id.pbLoading);
@@ -1139,17 +1140,17 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
     private void showDialogRate() {
         int rateCount = AppSharePreference.getInstance(this).getRateCount();
         Log.e("showDialogRate", "showDialogRate: " + rateCount);
-        boolean isExit = false;
+        boolean shouldShowRate = false;
         // The rate dialog is shown only when the stored rate count matches a listed value.
         // Example: with [1, 3] and a count of 3, it is shown.
         for (int i = 0; i < listRate.size(); i++) {
             if (listRate.get(i).intValue() == rateCount) {
-                isExit = true;
+                shouldShowRate = true;
                 break;
             }
         }
 
-        if (isExit) {
+        if (shouldShowRate) {
             RateUtils.showRateDialogWithReason(this, new CallbackListener() {
                 @Override
                 public void onMaybeLater() {
@@ -1230,7 +1231,6 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                 finish();
             }
             if (baseEvent instanceof RxBusEvent.NewFaceDetected) {
-                SCAN_STATE scanState = SCAN_STATE.DONE;
                 // New-face events are dropped while a full scan is running, because that scan's
                 // result replaces the whole list.
                 if (!isScanningAll) {
@@ -1559,7 +1559,6 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                     String url = (new UrlEnhance()).getUrlApiBase();
                     Log.i(TAG, "updateImageToServer: " + url);
 
-                    // Disposes any earlier disposable before the new request starts.
                     if (dispa != null) dispa.dispose();
 
                     try {
@@ -1604,9 +1603,9 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
             @Override
             public void run() {
                 super.run();
-                // uploadImageId stays true while the request runs. The close button interrupts the
-                // worker only in that window.
-                uploadImageId = true;
+                // isEnhanceRequestRunning stays true while the request runs. The close button
+                // interrupts the worker only in that window.
+                isEnhanceRequestRunning = true;
                 int counter = 1;
                 Response response = null;
                 Exception exception = null;
@@ -1726,7 +1725,7 @@ public class MainAibiActivity extends BaseActivity implements NewChoosePhotoAdap
                     // rethrown errors. The in-flight flag is cleared only while this worker is
                     // still the current one.
                     if (currentEnhanceThread == this) {
-                        uploadImageId = false;
+                        isEnhanceRequestRunning = false;
                     }
                 }
             }

@@ -41,7 +41,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
     /**
      * A filtered copy of eventStatusList that backs the visible rows.
      */
-    private val eventStatusList2 = mutableListOf<EventStatusModel>()
+    private val visibleEventStatusList = mutableListOf<EventStatusModel>()
     @SuppressLint("SuspiciousIndentation")
     private fun getData() {
         for (item in EventSpinWheelId.values()) {
@@ -61,25 +61,25 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
     private fun initAdapter() {
         // Each event's first stage stays visible until it is claimed. After that, its second stage
         // shows in its place.
-        eventStatusList2.addAll(eventStatusList)
+        visibleEventStatusList.addAll(eventStatusList)
         Log.e("checkNotNull2", eventStatusList.size.toString())
         // Hide claimed first-stage events, second stages whose first stage is not claimed yet, and the ad reward when ads are off
-        eventStatusList2.removeIf {
+        visibleEventStatusList.removeIf {
             when (it.eventSpinWheelId) {
                 EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles -> {
-                    eventStatusList2.any { agt -> (agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && agt.isReceived) }
+                    visibleEventStatusList.any { event -> (event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && event.isReceived) }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_5 -> {
-                    !eventStatusList2.any { agt -> (agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && agt.isReceived) }
+                    !visibleEventStatusList.any { event -> (event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles && event.isReceived) }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin -> {
-                    eventStatusList2.any { agt -> (agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && agt.isReceived) }
+                    visibleEventStatusList.any { event -> (event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && event.isReceived) }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_6 -> {
-                    !eventStatusList2.any { agt -> (agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && agt.isReceived) }
+                    !visibleEventStatusList.any { event -> (event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin && event.isReceived) }
                 }
 
                 EventSpinWheelId.EVENT_SpinWheel_Watch_Ads -> !isAllowToToShowAds(FirebaseRemote.isShowRewardLucky)
@@ -126,7 +126,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                                 }
                                 // Replaces the claimed row in place with the second-stage event,
                                 // shown as not ready and with fresh progress.
-                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { agt->(agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_5)}!!.apply {
+                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { event->(event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_5)}!!.apply {
                                     isReady = false
                                     process  = updateProgressStyles()
                                 })
@@ -139,7 +139,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                                 if (!StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
                                     StorageSpinWheel.spinStepCurrent = ""
                                 }
-                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { agt->(agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6)}!!.apply {
+                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { event->(event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6)}!!.apply {
                                     isReady = false                                   
                                     process =  updateProgressSpin()
                                 })
@@ -149,7 +149,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                                 if (!StorageSpinWheel.stylesStepCurrent.isNullOrEmpty()) {
                                     StorageSpinWheel.stylesStepCurrent = ""
                                 }
-                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { agt->(agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_5)}!!.apply {
+                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { event->(event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_5)}!!.apply {
                                     isReady = false                                   
                                     process =  updateProgressStyles()
                                 })
@@ -159,7 +159,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                                 if (!StorageSpinWheel.spinStepCurrent.isNullOrEmpty()) {
                                     StorageSpinWheel.spinStepCurrent = ""
                                 }
-                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { agt->(agt.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6)}!!.apply {
+                                rewardLuckyWheelAdapter!!.changeItemWithPos(position,eventStatusList.find { event->(event.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_6)}!!.apply {
                                     isReady = false
                                     process  = updateProgressSpin()
                                 })
@@ -204,7 +204,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                             )
                             // Only the prefs flag was cleared above, so the in-memory model is
                             // updated here before the row is refreshed.
-                            val model = eventStatusList.find { agt-> agt.eventSpinWheelId ==EventSpinWheelId.EVENT_SpinWheel_Watch_Ads }?.apply {
+                            val model = eventStatusList.find { event-> event.eventSpinWheelId ==EventSpinWheelId.EVENT_SpinWheel_Watch_Ads }?.apply {
                                 isReady = false
                             }
                             if (model != null) {
@@ -218,7 +218,7 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
                 }
             })
         binding.rcvReward.adapter = rewardLuckyWheelAdapter
-        rewardLuckyWheelAdapter!!.setItems(eventStatusList2)
+        rewardLuckyWheelAdapter!!.setItems(visibleEventStatusList)
     }
 
 
@@ -273,12 +273,12 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
             StorageSpinWheel.isResetSpin = true
         }
         return if(StorageSpinWheel.spinStepCurrent.isNullOrEmpty()){
-                val index = arrProcessSpin.find { it > StorageSpinWheel.countSpinUsed}
-                 "${getString(R.string.progress,"${StorageSpinWheel.countSpinUsed}/${index}")}"
+                val nextStep = arrProcessSpin.find { it > StorageSpinWheel.countSpinUsed}
+                 getString(R.string.progress,"${StorageSpinWheel.countSpinUsed}/${nextStep}")
 
         } else {
-                val index = arrProcessSpin.find { it >= StorageSpinWheel.countSpinUsed}
-                "${getString(R.string.progress,"${StorageSpinWheel.countSpinUsed}/${index}")}"
+                val nextStep = arrProcessSpin.find { it >= StorageSpinWheel.countSpinUsed}
+                getString(R.string.progress,"${StorageSpinWheel.countSpinUsed}/${nextStep}")
         }
     }
 
@@ -296,12 +296,12 @@ class RewardDialog : BaseDialogFragment<DialogRewardBinding>() {
             StorageSpinWheel.isResetStyles = true
         }
         return if(StorageSpinWheel.stylesStepCurrent.isNullOrEmpty()){
-            val index = arrProcessStyles.find { it > StorageSpinWheel.countStyleUsed}
-            "${getString(R.string.progress,"${StorageSpinWheel.countStyleUsed}/${index}")}"
+            val nextStep = arrProcessStyles.find { it > StorageSpinWheel.countStyleUsed}
+            getString(R.string.progress,"${StorageSpinWheel.countStyleUsed}/${nextStep}")
 
         } else {
-            val index = arrProcessStyles.find { it >= StorageSpinWheel.countStyleUsed}
-            "${getString(R.string.progress,"${StorageSpinWheel.countStyleUsed}/${index}")}"
+            val nextStep = arrProcessStyles.find { it >= StorageSpinWheel.countStyleUsed}
+            getString(R.string.progress,"${StorageSpinWheel.countStyleUsed}/${nextStep}")
         }
     }
 

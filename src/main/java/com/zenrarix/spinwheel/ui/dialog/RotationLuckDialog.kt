@@ -57,7 +57,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
     private var rewardDialog: RewardDialog? = null
     var rewardDialogFragment: RewardDialogFragment? = null
     val eventStatusList = mutableListOf<EventStatusModel>()
-    private val eventStatusList2 = mutableListOf<EventStatusModel>()
+    private val visibleEventStatusList = mutableListOf<EventStatusModel>()
     private var rewardLuckyWheelAdapter: RewardLuckyWheelAdapter? = null
     /**
      * Both steps are read once when the dialog is created, so remote changes apply only to the
@@ -426,33 +426,33 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
 
     private fun initAdapter() {
 
-         eventStatusList2.addAll(eventStatusList)
+         visibleEventStatusList.addAll(eventStatusList)
 
         Log.e("checkNotNull2",eventStatusList.size.toString())
 
         // Exactly one item of each pair stays visible. Used_3_Styles shows until it is received,
         // and EVENT_SpinWheel_5 shows only after that. Used_5_Spin and EVENT_SpinWheel_6 follow
         // the same rule. The ads item is hidden when ads are not allowed.
-        eventStatusList2.removeIf {
+        visibleEventStatusList.removeIf {
             when(it.eventSpinWheelId){
                 EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles-> {
-                    eventStatusList2.any {
+                    visibleEventStatusList.any {
                         it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles
                                 && it.isReceived }
                 }
                 EventSpinWheelId.EVENT_SpinWheel_5 -> {
-                    eventStatusList2.none {
+                    visibleEventStatusList.none {
                         it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_3_Styles
                                 && it.isReceived
                     }
                 }
                 EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin-> {
-                    eventStatusList2.any {
+                    visibleEventStatusList.any {
                         it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin
                                 && it.isReceived }
                 }
                 EventSpinWheelId.EVENT_SpinWheel_6 -> {
-                    eventStatusList2.none {
+                    visibleEventStatusList.none {
                         it.eventSpinWheelId == EventSpinWheelId.EVENT_SpinWheel_Used_5_Spin
                                 && it.isReceived
                     }
@@ -583,7 +583,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
         })
 
         binding.rcvReward.adapter = rewardLuckyWheelAdapter
-        rewardLuckyWheelAdapter!!.setItems(eventStatusList2)
+        rewardLuckyWheelAdapter!!.setItems(visibleEventStatusList)
     }
 
     private fun initDialogReward(){
@@ -742,14 +742,14 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
 
 
     fun scrollToView(nestedScrollView: NestedScrollView, targetView: View) {
-        // Get the relative position of the target view in relation to the parent view
+        // Window coordinates of the target view
         val targetViewLocation = IntArray(2)
         // Both positions are window coordinates, so their difference is the target's offset below
         // the scroll view's visible top, and the current scroll offset is added to it. Example:
         // target at 1200 and scroll view at 200 with no scroll scrolls to 1000.
         targetView.getLocationInWindow(targetViewLocation)
 
-        // Get the relative position of the NestedScrollView in relation to its parent view
+        // Window coordinates of the scroll view
         val scrollViewLocation = IntArray(2)
         nestedScrollView.getLocationInWindow(scrollViewLocation)
 
