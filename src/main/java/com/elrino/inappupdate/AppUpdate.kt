@@ -45,8 +45,7 @@ object AppUpdate {
         unregisterInstallStateUpdListener()
         appUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext)
 
-        val appUpdateInfo = appUpdateManager!!.appUpdateInfo
-        appUpdateInfo.addOnSuccessListener { info ->
+        appUpdateManager!!.appUpdateInfo.addOnSuccessListener { info ->
             Log.i(TAG, "addOnSuccessListener: ${info.updateAvailability()}")
 
             val isUpdateAvailable = info.updateAvailability() == UPDATE_AVAILABLE

@@ -12,8 +12,8 @@ import com.garritia.Intro.util.OnDetectedFace
 object FaceUtils {
 
     /**
-     * The scan runs on a new background thread. Both callbacks run on the UI thread and only while
-     * the activity is alive; if it is finishing, neither runs.
+     * The scan runs on a new background thread. Both callbacks run on the UI thread. Nothing is
+     * posted if the activity is already finishing or destroyed.
      */
     fun dectectFace(activity: Activity, path: String, onNoFace: () -> Unit, onFace: () -> Unit) {
         object : Thread() {

@@ -132,8 +132,7 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
             "CHECK",
             "showUpdateTimes:" + showUpdateTimes + ", keyUpdateState:" + keyUpdateState
         )
-        val appUpdateManager = AppUpdateManager.getInstance(this)
-        appUpdateManager.setupUpdate(keyUpdateState, showUpdateTimes)
+        AppUpdateManager.getInstance(this).setupUpdate(keyUpdateState, showUpdateTimes)
         AppUpdateManager.getInstance(this).isStartSessionFromOtherApp = false
     }
 
@@ -169,15 +168,15 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
 
             // Only "alternate" or "old" enable the open ads. Any other remote value turns both
             // open-ad units off.
-            val isInset =
+            val isOpenAdEnabled =
                 FirebaseRemote.typeLoadAdsOpenSplash == "alternate" ||
                         FirebaseRemote.typeLoadAdsOpenSplash == "old"
             AdsProvider.adOpenSplash
-                .config(isAllowToToShowAds(isInset))
+                .config(isAllowToToShowAds(isOpenAdEnabled))
             AdsProvider.adOpenSplash2
                 .config(
-                    isAllowToToShowAds(isInset),
-                    isAllowToToShowAds(isInset)
+                    isAllowToToShowAds(isOpenAdEnabled),
+                    isAllowToToShowAds(isOpenAdEnabled)
                 )
 
             // The banner container is only revealed when the banner is enabled and the device is
@@ -233,7 +232,7 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
             // user has already click interest noti -> clear it
             MyNotificationManager.cancelNotification(
                 this,
-                1244
+                MyNotificationManager.FULLSCREEN_LIST_VERSION_ENHANCE_REMINDER_NOTIFICATION_ID
             )
         }
     }
@@ -395,7 +394,7 @@ class SplashActivityNewUI : BaseActivity<ActivitySplashNewUiBinding>() {
         if (isFromNotiClick) {
             MyNotificationManager.cancelNotification(
                 this,
-                1243
+                MyNotificationManager.FULLSCREEN_REMINDER_NOTIFICATION_ID
             )
         }
         // Together these flags clear the task, so Back from the next screen does not return to the

@@ -70,11 +70,11 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
                 result.data?.getStringExtra(PATH_IMAGE_RESULT_FOR_ALBUM)
             // The "path" extra is what gets forwarded; the PATH_IMAGE_RESULT_FOR_ALBUM extra is
             // only logged.
-            val goto = result.data?.getStringExtra("path").toString()
-            logD("LC: ===> PATH_IMAGE_RESULT_FOR_ALBUM : $path  --> $goto")
+            val resultPath = result.data?.getStringExtra("path").toString()
+            logD("LC: ===> PATH_IMAGE_RESULT_FOR_ALBUM : $path  --> $resultPath")
             replaceFragment(
                 ChooseStyleFragment.instance(
-                    goto,
+                    resultPath,
                     false,
                     fromCreateMore = isFromCreateMore,
                     versionCreateMore = versionFromCreateMore.toString()
@@ -130,7 +130,7 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
                             getAllPhotos.getImgFromAlbum(
                                 item.albumName,
                                 false,
-                                mActivity as Activity,
+                                mActivity,
                                 false
                             )
                         )
@@ -161,7 +161,7 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
         val observer: Observer<Boolean> = object : Observer<Boolean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(aBoolean: Boolean) {
-                albumArrayList = getAllAlbums.getImgAlbumNames(mActivity as Activity)
+                albumArrayList = getAllAlbums.getImgAlbumNames(mActivity)
             }
 
             override fun onError(e: Throwable) {}
@@ -206,7 +206,7 @@ class AlbumFragment : BaseFragment<FragmentChoosePhotoBinding>() {
                     getAllPhotos.getImgFromAlbum(
                         albumName ?: "",
                         albumName == null,
-                        mActivity as Activity,
+                        mActivity,
                         false
                     )
                 )

@@ -438,9 +438,6 @@ class ChooseStyleFragment : BaseFragment<FragmentChooseStyleNewUiBinding>() {
                     "CHANGE_STYLE_NEW_VERSION"
                 ).toString())
             )
-            val listVersionFree =
-                listVersionEnhanceAll.filter { it.versionEnhance == version }
-
             logW(
                 "LC: getResultFromResultFragment: ${bundle.getString("CHANGE_STYLE_NEW_VERSION")}, ${version.freeTimeSpinWheel}"
             )
@@ -500,9 +497,7 @@ class ChooseStyleFragment : BaseFragment<FragmentChooseStyleNewUiBinding>() {
         if (isAllowToToShowAds(FirebaseRemote.showAdsBanner)) {
             // Resets the banner state before each load. onStart does the same load.
             bannerAdFlow.value = false
-            val adBanner = AdsProvider.adBanner
-            val activity = requireActivity()
-            adBanner.loadBanner(activity)
+            AdsProvider.adBanner.loadBanner(requireActivity())
         }
     }
 
@@ -637,9 +632,7 @@ class ChooseStyleFragment : BaseFragment<FragmentChooseStyleNewUiBinding>() {
 
         if (isAllowToToShowAds(FirebaseRemote.showAdsBanner)) {
             bannerAdFlow.value = false
-            val adBanner = AdsProvider.adBanner
-            val activity = requireActivity()
-            adBanner.loadBanner(activity)
+            AdsProvider.adBanner.loadBanner(requireActivity())
         }
 
     }

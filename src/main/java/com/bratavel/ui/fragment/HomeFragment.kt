@@ -1,7 +1,6 @@
 package com.bratavel.ui.fragment
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -40,7 +39,6 @@ import com.bratavel.ui.activity.MainActivity
 import com.bratavel.ui.dialog.DialogConfirmExit
 import com.bratavel.ui.dialog.DialogGrantPermission
 import com.bratavel.ui.dialog.DialogPermissionNotification
-import com.branovex.backgrounderaser.BaseActivity
 import com.branovex.backgrounderaser.R
 import com.branovex.backgrounderaser.aigenerator.base.BaseFragment
 import com.branovex.backgrounderaser.databinding.HomeFragmentNewUiBinding
@@ -241,7 +239,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 putString(VERSION_ENHNACE_FROM_NOTIFY, versionEnhance)
                 putBoolean(IS_CLICK_FROM_NOTIFY_NEW_IMAGES, isClickFromNotifyNewImages)
                 putBoolean(IS_CLICK_FROM_SPIN_WHEEL_NOTIFY_HOME, isClickFromSpinWheel)
-            }) as HomeFragment
+            })
 
         }
 
@@ -333,11 +331,10 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
 
 
     private fun addSampleToList(listImage: ArrayList<Image>): ArrayList<Image> {
-        val list = arrayListOf<Image>().apply {
+        return arrayListOf<Image>().apply {
             addAll(getSample())
             addAll(listImage)
         }
-        return list
     }
 
     private fun checkIfAllowShowRewardDialogSpinWheel() {
@@ -365,8 +362,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
                 listNumber.add(listStringNumber[i].trim().replace(" ", "").toInt())
             }
         }
-        val countOpenPurchase = countOpenHome
-        if (listNumber.contains(countOpenPurchase)) {
+        if (listNumber.contains(countOpenHome)) {
             callback()
         }
     }
@@ -635,7 +631,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
             // Any earlier populate job is cancelled first, so two jobs never fill frAds at once.
             nativePopulatedJob?.cancel()
             nativePopulatedJob = showNativeAd(
-                mActivity as Activity,
+                mActivity,
                 AdsProvider.adNativeHome,
                 binding.frAds,
                 R.layout.native_ads_home_new_ui,
@@ -836,7 +832,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
             // The state is reset before a fresh load, so the holder is treated as not yet showing
             // a native ad.
             nativeAdStateFlow.value = false
-            AdsProvider.adNativeHome.loadAds(activity = mActivity as Activity)
+            AdsProvider.adNativeHome.loadAds(activity = mActivity)
         }
     }
 
@@ -915,7 +911,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
         // The positive callback reads confirmExitDialog, which is assigned only after show(). This
         // works because a click cannot happen before that assignment finishes.
         val dialog = DialogConfirmExit(
-            mActivity as BaseActivity, this,
+            mActivity, this,
             onNo = {
                 confirmExitDialog!!.dismiss()
             },
@@ -1043,7 +1039,7 @@ class HomeFragment : BaseFragment<HomeFragmentNewUiBinding>() {
         // home.
         if (isAllowToToShowAds(FirebaseRemote.isShowNativeHome)) {
             nativeAdStateFlow.value = false
-            AdsProvider.adNativeHome.loadAds(activity = mActivity as Activity)
+            AdsProvider.adNativeHome.loadAds(activity = mActivity)
         }
     }
 }

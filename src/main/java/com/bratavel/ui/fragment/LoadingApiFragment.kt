@@ -20,7 +20,6 @@ import com.bratavel.service.CallApiEnhance
 import com.bratavel.service.OnCallApiEnhance
 import com.bratavel.ui.dialog.DialogCallApiError
 import com.bumptech.glide.Glide
-import com.branovex.backgrounderaser.BaseActivity
 import com.branovex.backgrounderaser.aigenerator.base.BaseFragment
 import com.branovex.backgrounderaser.databinding.LoadingEnhanceFragmentBinding
 import com.branovex.backgrounderaser.utils.FirebaseRemote
@@ -101,7 +100,7 @@ class LoadingApiFragment : BaseFragment<LoadingEnhanceFragmentBinding>() {
         ).createApiWithVersion()
         logD("LC: ===> call api: ===> ${param.versionEnhance}, ${param.urlEnhance}")
         CallApiEnhance(mContext,
-            mActivity as BaseActivity,
+            mActivity,
             param,
             object : OnCallApiEnhance {
                 override fun onFailure(e: Throwable) {

@@ -216,7 +216,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                 redoCount = trackCount - trackDisCount - 1
 
                 if (undoCount > 0 && redoCount > 0) {
-                    binding.lnEraserRemove!!.beVisible()
+                    binding.lnEraserRemove.beVisible()
                 }
 
                 if (undoCount > 0) {
@@ -239,7 +239,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                     binding.ivUndo.setImageDrawable(
                         getResources().getDrawable(R.drawable.ic_remove_obj_back)
                     )
-                    binding.lnEraserRemove!!.beVisible()
+                    binding.lnEraserRemove.beVisible()
                     binding.ivUndo.isEnabled = true
                 } else {
                     binding.btnNext.isEnabled = false
@@ -257,7 +257,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                     binding.ivUndo.setImageDrawable(
                         getResources().getDrawable(R.drawable.ic_eraser_undo_new_select)
                     )
-                    binding.lnEraserRemove!!.beGone()
+                    binding.lnEraserRemove.beGone()
                     binding.ivUndo.isEnabled = false
                 }
                 if (redoCount > 0) {
@@ -405,13 +405,12 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
         // Saves dv's current result and opens the result screen. If nothing was saved, a toast is
         // shown and this screen stays.
         binding.btnNext.setOnClickListener {
-            var str: String? = null
+            var savedPath: String? = null
             if (dv != null) {
-                var bitmap = dv!!.resultBmp
-                str = bitmap?.saveImageToFile(mContext)
+                savedPath = dv!!.resultBmp?.saveImageToFile(mContext)
             }
             showLoading()
-            if (str == null) {
+            if (savedPath == null) {
                 Toast.makeText(
                     mContext,
                     getString(R.string.sorry_some_thing_went_wrong),
@@ -423,7 +422,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
 
             replaceFragment(
                 ResultFragment.instance(
-                    pathImageBefore, str, VersionEnhance.REMOVE_OBJ.toString(), isSample
+                    pathImageBefore, savedPath, VersionEnhance.REMOVE_OBJ.toString(), isSample
                 )
             )
             hideLoading()
@@ -456,9 +455,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
         }
 
         // Resize Bitmap
-        val sampleImageBitmap = BitmapUtils.getResizedBitmap(data, realImgW, realImgH)
-
-        return sampleImageBitmap
+        return BitmapUtils.getResizedBitmap(data, realImgW, realImgH)
     }
 
     var isCallApi = false
@@ -644,9 +641,9 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
             }
             val bos = ByteArrayOutputStream()
             bmp!!.compress(Bitmap.CompressFormat.PNG, 100 /*ignored for PNG*/, bos)
-            val jpegData = bos.toByteArray()
+            val pngData = bos.toByteArray()
             val fos = FileOutputStream(file)
-            fos.use { it.write(jpegData) }
+            fos.use { it.write(pngData) }
             bos.close()
         } catch (e: Exception) {
         }

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 
 import com.ads.control.billing.AppPurchase
 import com.zenrarix.Intro.apiparam.VersionEnhance
@@ -144,18 +143,17 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                 mActivity.runOnUiThread {
                     binding.switchWaterMark.isEnabled = true
 
-                    // Nếu conditionRemoveWM thì sẽ hiện ảnh ko có Watermark nếu ko thì có
                     isRemoveWaterMark = false
 
-                    val sIze1 = File(path).toBitmap()
-                    val size2 = sIze1?.width
-                    val size3 = sIze1?.height
+                    val resultBitmap = File(path).toBitmap()
+                    val width = resultBitmap?.width
+                    val height = resultBitmap?.height
                     // The size label reads as width x height, e.g. a 2048 by 1536 result shows
                     // "2048x1536".
-                    val string = "$size2" + "x" + "$size3"
+                    val sizeLabel = "$width" + "x" + "$height"
                     binding.sizeBefore.beVisible()
                     binding.sizeAfter.beVisible()
-                    binding.sizeAfter.text = string.toString()
+                    binding.sizeAfter.text = sizeLabel
 
                     // With the watermark UI off, the clean image is decoded and resized off the
                     // main thread. Otherwise a watermarked copy is regenerated and removal is
@@ -194,8 +192,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
     fun getBitmapResize(pathImage: String): Bitmap? {
         // resize the image after reload
         val sourceFile = File(pathImage)
-        val sourceBitmap = sourceFile.toBitmap()?.resizeWithLimit(sizeResize)
-        return sourceBitmap
+        return sourceFile.toBitmap()?.resizeWithLimit(sizeResize)
     }
 
     private fun getData() {
@@ -255,11 +252,11 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
             // Shows the remaining free V2 uses, e.g. 3 followed by the free_session_left text; at
             // 0 it asks the user to watch an ad.
             if (FreeTimesSpinWheel.getTimeFreeUsedSpinWheelLeft(VersionEnhance.V2) > 0) {
-                val sss =
+                val freeUsesLabel =
                     "${FreeTimesSpinWheel.getTimeFreeUsedSpinWheelLeft(VersionEnhance.V2)} " + getString(
                         R.string.free_session_left
                     )
-                binding.tvLimitTime.text = sss
+                binding.tvLimitTime.text = freeUsesLabel
             } else {
                 binding.tvLimitTime.text =
                     mContext.getText(com.branovex.backgrounderaser.R.string.watch_an_ad)
@@ -300,7 +297,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
             showDialogFragmentExit()
         }
 
-        // để cho bắt đầu detect
+        // Upscale: runs V2 on the current result.
         binding.btnUpScale.setOnClickListener {
             //track gen
             TrackingEvent.init(mContext).logEvent("screen_result_upscale_click")
@@ -343,7 +340,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
 
                 if (isAllowToToShowAds(FirebaseRemote.showAdsRewardSaved)) {
                     AdsProvider.adRewardSaved.showAd(
-                        mActivity as Activity,
+                        mActivity,
                         onAdClicked = {
                             if (!isAdsRewardShowed.value) {
                                 isAdsRewardShowed.value = true
@@ -488,9 +485,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
             ImagesUtils.copyImageToExternalStorage(mContext, pathImageActual)
         }.start()
 
-        val h = Handler(Looper.getMainLooper())
-
-        h.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             this.replaceFragment(
                 SaveImageFragment.instance(
                     pathImageActual,
@@ -523,7 +518,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
             DialogRemoveWaterMark(
                 mContext,
                 onBackPress = {
-                    if (mActivity.isDialogFragmentShowing((mActivity as MainActivity).purchaseDialog as DialogFragment?)) {
+                    if (mActivity.isDialogFragmentShowing((mActivity as MainActivity).purchaseDialog)) {
                         (mActivity as MainActivity).purchaseDialog
                             ?.dismissInApp()
                         if (isWaitPurchaseWaterMark) {
@@ -582,7 +577,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                         var isAdsRewardShowed = false
 
                         AdsProvider.adRewardWaterMark.showAd(
-                            mActivity as Activity,
+                            mActivity,
                             onAdClicked = {
                                 if (!isAdsRewardShowed) {
                                     isAdsRewardShowed = true
@@ -625,12 +620,12 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
         if (path_result_input != null && path_result_clean != null) {
             BitmapFactory.Options().inJustDecodeBounds = true
 
-            val sizeBefore = File(path_result_input).toBitmap() // ảnh ban đầu
-            val sizeAfter = File(path_result_clean).toBitmap() // ảnh sau khi xử lý
+            val bitmapBefore = File(path_result_input).toBitmap() // ảnh ban đầu
+            val bitmapAfter = File(path_result_clean).toBitmap() // ảnh sau khi xử lý
 
-            if (sizeBefore != null && sizeAfter != null) {
-                val stringBef = "${sizeBefore.width}" + "x" + "${sizeBefore.height}"
-                val stringAfter = "${sizeAfter.width}" + "x" + "${sizeAfter.height}"
+            if (bitmapBefore != null && bitmapAfter != null) {
+                val stringBef = "${bitmapBefore.width}" + "x" + "${bitmapBefore.height}"
+                val stringAfter = "${bitmapAfter.width}" + "x" + "${bitmapAfter.height}"
 
                 binding.sizeBefore.text = stringBef
                 binding.sizeAfter.text = stringAfter
@@ -653,7 +648,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
                 isShowed = true
             }
             if (FirebaseRemote.isShowBackgroundColorInResultScreen) {
-                sizeBefore?.let {
+                bitmapBefore?.let {
                     // The gradient is built from the "before" bitmap before it is recycled below;
                     // reversing that order would read a recycled bitmap.
                     binding.beforeAfter.getBackgroundImageView()
@@ -662,10 +657,10 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
             }
 
             // giải phóng bộ nhớ sau khi show
-            sizeBefore?.recycle()
-            sizeAfter?.recycle()
+            bitmapBefore?.recycle()
+            bitmapAfter?.recycle()
 
-            logD("LC: Result Fragment: isShow: $isShowed , $sizeBefore , $sizeAfter, ${path_result_input} ${path_result_clean}")
+            logD("LC: Result Fragment: isShow: $isShowed , $bitmapBefore , $bitmapAfter, ${path_result_input} ${path_result_clean}")
         }
         return isShowed
     }
@@ -709,7 +704,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
         super.handlerBackPressed()
         // Back opens the exit dialog unless it is already showing, so repeated presses do not
         // stack dialogs.
-        if (!mActivity.isDialogFragmentShowing(dialogFragmentExit as DialogFragment?)) {
+        if (!mActivity.isDialogFragmentShowing(dialogFragmentExit)) {
             showDialogFragmentExit()
         }
     }
@@ -722,7 +717,7 @@ class ResultFragment : BaseFragment<FragmentResultNewUiBinding>() {
     override fun onResume() {
         super.onResume()
 
-        (mActivity as com.branovex.backgrounderaser.BaseActivity).initAdsInterRewardWatermark()
+        mActivity.initAdsInterRewardWatermark()
 
         // check if dialogRemoveWaterMark is showing to returnCountDown
         if (isAllowToToShowAds(FirebaseRemote.showUiWaterMark) && !ignoreReturnCountDown && !isWaitPurchaseWaterMark) {

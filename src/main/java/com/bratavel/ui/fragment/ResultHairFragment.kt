@@ -91,17 +91,17 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
         binding.save.setOnClickListener {
             binding.frLoading.beVisible()
             val bm = afterBmp?.let { after -> beforeBmp?.let { it.mix(after, currentValueMix) } }
-            var uri: String? = null
+            var savedPath: String? = null
 
             bm?.let {
-                uri = bm.saveImageToFile(mContext)
+                savedPath = bm.saveImageToFile(mContext)
             }
             binding.frLoading.beGone()
             // Fall back to the original result when no mixed image was saved
             replaceFragment(
                 ResultFragment.instance(
                     pathBefore,
-                    uri ?: pathAfter,
+                    savedPath ?: pathAfter,
                     VersionEnhance.HAIR_COLOR.toString(),
                     isSample
                 )
@@ -181,7 +181,6 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 logD("LC: ===> onStopTrackingTouch")
 
-                val pathOrigin = this@ResultHairFragment.pathAfter
                 binding.frLoading.beVisible()
                 try {
                     // Both bitmaps are decoded once, limited to a width of 500, and cached for

@@ -27,9 +27,8 @@ import com.branovex.backgrounderaser.databinding.FragmetSettingNewUiBinding
 class SettingFragment : BaseFragment<FragmetSettingNewUiBinding>() {
     companion object {
         fun instance(): SettingFragment {
-            val bundle = Bundle()
             return newInstance(
-                SettingFragment::class.java, bundle
+                SettingFragment::class.java, Bundle()
             )
         }
     }
@@ -105,7 +104,7 @@ class SettingFragment : BaseFragment<FragmetSettingNewUiBinding>() {
                     )
                 )
             )
-            // Every action here that opens another app calls this.
+            // The more-apps, share and feedback actions call this before leaving the app.
             AppOpenManager.getInstance().disableAdResumeByClickAction()
         }
 

@@ -41,11 +41,11 @@ object FaceScanner {
     internal fun checkFaceDimension(image: InputImage, face: Face): Boolean {
         // Integer division: a 1200x900 image needs a 200-high or 150-wide box, so a 220x100 box
         // passes on height alone.
-        val faceHeight = image.height / 6
-        val faceWidth = image.width / 6
+        val minFaceHeight = image.height / 6
+        val minFaceWidth = image.width / 6
 
-        if (face.boundingBox.height() < faceHeight &&
-            face.boundingBox.width() < faceWidth
+        if (face.boundingBox.height() < minFaceHeight &&
+            face.boundingBox.width() < minFaceWidth
         ) {
             return false
         }
@@ -205,11 +205,11 @@ object FaceScanner {
                 onDetectedFace.onDetectedFace(img)
                 return
             }
-            // The temp name uses img.id, so each image writes its own copy in filesDir.
+            // The temp name uses img.id. Media store images each get their own copy in filesDir;
+            // an image built from a path alone has id 0, so those share temp_0.
             tempFile = File(context.filesDir, "temp_${img.id}")
-            val path = tempFile.absolutePath
 
-            resBitmap.toFile(path)
+            resBitmap.toFile(tempFile.absolutePath)
             pathUri = Uri.fromFile(tempFile)
         } catch (e: Exception) {
         }
@@ -314,7 +314,7 @@ object FaceScanner {
         isPublishIfHasNewFace: Boolean = false
     ): Single<List<Image>> {
         FileLog.writeLog("scanFaceRx start")
-        return Single.create { subscribe ->
+        return Single.create { emitter ->
             try {
                 FileLog.writeLog("scanFaceRx subscribe background start")
                 val imageFaces = scanFace(
@@ -323,14 +323,14 @@ object FaceScanner {
                 )
                 FileLog.writeLog("scanFaceRx subscribe background faceImages : ${imageFaces.size}")
                 // Skips emitting when the subscriber disposed during the wait.
-                if (!subscribe.isDisposed) {
-                    subscribe.onSuccess(
+                if (!emitter.isDisposed) {
+                    emitter.onSuccess(
                         imageFaces
                     )
                 }
             } catch (e: Exception) {
-                if (!subscribe.isDisposed) {
-                    subscribe.onError(e)
+                if (!emitter.isDisposed) {
+                    emitter.onError(e)
                 }
             }
         }

@@ -191,9 +191,9 @@ class LanguageFirstOpenSelectActivity : AppCompatActivity(), LanguageListener {
             onDone(false)
         }
         val screenWidth = resources.displayMetrics.widthPixels
-        val desiredWidth = 0.8
+        val widthFraction = 0.8
         // For example, a 1080 px wide screen gives an 864 px dialog.
-        val width = (screenWidth * desiredWidth).toInt()
+        val width = (screenWidth * widthFraction).toInt()
 
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.

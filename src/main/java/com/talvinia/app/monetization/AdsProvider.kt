@@ -66,7 +66,7 @@ object AdsProvider {
         )
 
     /**
-     * The second entry is the same unit as adNativeOB1... rather, the same unit as adNativeLFO1.
+     * The second entry is the same unit as adNativeLFO1.
      * Changing that id in one place needs the same change in the other.
      */
     val adNativeLFO1_2floor =

@@ -20,7 +20,7 @@ import com.branovex.backgrounderaser.R
 import com.branovex.backgrounderaser.databinding.ItemSelectVersionEnhanceBinding
 
 /**
- * Selectable list of enhance versions. Exactly one row is drawn highlighted, tracked by its
+ * Selectable list of enhance versions. At most one row is drawn highlighted, tracked by its
  * position in itemSelected.
  */
 class SelectVersionEnhanceAdapter(val context: Context, val listener: OnItemEnhanceSelected) : RecyclerView.Adapter<SelectVersionEnhanceAdapter.ViewHolder>() {

@@ -13,10 +13,8 @@ class DateUtils {
      */
     val timeToday: Int
         get() {
-            val ngay: Int
             val calendar = Calendar.getInstance()
-            ngay = calendar.get(Calendar.DAY_OF_YEAR)
-            return ngay
+            return calendar.get(Calendar.DAY_OF_YEAR)
         }
 
     /**
@@ -34,8 +32,8 @@ class DateUtils {
         get() {
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DAY_OF_YEAR, -1)
-            val pretomorrow = calendar.get(Calendar.DAY_OF_YEAR)
-            return pretomorrow
+            val yesterday = calendar.get(Calendar.DAY_OF_YEAR)
+            return yesterday
         }
 
     val currentYear: Int

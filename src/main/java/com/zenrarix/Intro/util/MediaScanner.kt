@@ -30,7 +30,7 @@ class MediaScanner {
      * afterwards, also when the query returns null or finds no rows.
      */
     fun queryMedia(
-        context: Context, onDetectedFace: OnDetectedImage, selection: String? = null,
+        context: Context, listener: OnDetectedImage, selection: String? = null,
         selectionArg: Array<String>? = null
     ) {
         context.contentResolver.query(
@@ -91,12 +91,12 @@ class MediaScanner {
                     val image = Image(colID, colDATA, colDATE_ADDED, false)
                     Log.i("MediaScanner", "scan media $image")
                     continueDetected =
-                        onDetectedFace.onDetectedImage(image)
+                        listener.onDetectedImage(image)
                 }
             } while (continueDetected && cursor.moveToPrevious())
 
         }
-        onDetectedFace.onFinish()
+        listener.onFinish()
     }
 
     /**

@@ -229,14 +229,14 @@ class AibiActivity : BaseActivity() {
             }
 
         } else {
-            val enhanceVersion = selectVersionEnhanceAdapter?.getItemEnhanceWithVersion(
+            val selectedItem = selectVersionEnhanceAdapter?.getItemEnhanceWithVersion(
                 currentVersionEnhance
             )
             dialogConfirmSave = SaveDialog(
                 this,
                 getPathImageSave(currentVersionEnhance),
                 isPurchase,
-                enhanceVersion,
+                selectedItem,
             )
             dialogConfirmSave?.onSaveActions = onSaveAction
             dialogConfirmSave?.show()
@@ -438,10 +438,8 @@ class AibiActivity : BaseActivity() {
         // Non-hair versions save the stored API result, falling back to the launch intent's result
         // path when the item has none.
         if (versionEnhance != VersionEnhance.HAIR_COLOR) {
-            val pathResult =
-                selectVersionEnhanceAdapter?.getItemEnhanceWithVersion(versionEnhance)?.pathFromCallApi
-                    ?: pathEnhanceIntent
-            return pathResult
+            return selectVersionEnhanceAdapter?.getItemEnhanceWithVersion(versionEnhance)?.pathFromCallApi
+                ?: pathEnhanceIntent
         } else {
             // For hair colour the saved image is the blend at the slider's current percentage,
             // written to a new file on each call. beforeBmp and afterBmp are only filled once the
@@ -721,9 +719,9 @@ class AibiActivity : BaseActivity() {
 
         // Remaining spin-wheel free uses for this version, shown with the "free session left" text
         // when any remain.
-        val x = FreeTimesSpinWheel.getTimeFreeUsedSpinWheelLeft(versionEnhance)
-        logD(this, "LC: initDialogAdsReward: $x")
-        val remain = "$x ${getString(R.string.free_session_left)}"
+        val freeSpinUsesLeft = FreeTimesSpinWheel.getTimeFreeUsedSpinWheelLeft(versionEnhance)
+        logD(this, "LC: initDialogAdsReward: $freeSpinUsesLeft")
+        val remain = "$freeSpinUsesLeft ${getString(R.string.free_session_left)}"
         // With spin-wheel uses left, the action spends one of them instead of a reward ad.
         // Otherwise the reward-ad row is shown. It reads "enhance now" for BASE and for versions
         // made free by the A/B flags, and shows the time-limit text for the rest.
@@ -842,10 +840,8 @@ class AibiActivity : BaseActivity() {
         // The description is formatted with the version's total free count, so des_limit_time must
         // take one format argument.
         val timeFree = Extensions.getTimeFreeTotalWithVersion(version)
-        val str = getString(R.string.des_limit_time)
-        val comment = str.format(timeFree)
 
-        desLimit.text = comment
+        desLimit.text = getString(R.string.des_limit_time).format(timeFree)
 
         val iconDismiss = dialogLimitTime.findViewById<ImageView>(R.id.img_close)
         dialogLimitTime.setCanceledOnTouchOutside(false)
@@ -899,14 +895,14 @@ class AibiActivity : BaseActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        val isSelectedMainDialog = dialogRetry.findViewById<TextView>(R.id.tvCancel)
-        isSelectedMainDialog.text = getString(R.string.retry)
+        val tvRetry = dialogRetry.findViewById<TextView>(R.id.tvCancel)
+        tvRetry.text = getString(R.string.retry)
 
-        val isSelectedDiscard = dialogRetry.findViewById<TextView>(R.id.tvDiscard)
-        isSelectedDiscard.text = getString(com.ads.control.R.string.cancel)
+        val tvCancel = dialogRetry.findViewById<TextView>(R.id.tvDiscard)
+        tvCancel.text = getString(com.ads.control.R.string.cancel)
 
-        val clickToText = dialogRetry.findViewById<TextView>(R.id.areyousure)
-        clickToText.text = getString(R.string.title_retry_dialog)
+        val tvTitle = dialogRetry.findViewById<TextView>(R.id.areyousure)
+        tvTitle.text = getString(R.string.title_retry_dialog)
 
         val warning = dialogRetry.findViewById<TextView>(R.id.tv_comment)
         warning.text = getString(R.string.des_retry_dialog)
@@ -914,13 +910,13 @@ class AibiActivity : BaseActivity() {
         dialogRetry.setCanceledOnTouchOutside(false)
         dialogRetry.show()
 
-        isSelectedDiscard.setOnClickListener {
+        tvCancel.setOnClickListener {
             AppOpenManager.getInstance().enableAppResume()
             CheckOpenDialog.isOpen = false
             dialogRetry.dismiss()
         }
 
-        isSelectedMainDialog.setOnClickListener {
+        tvRetry.setOnClickListener {
             AppOpenManager.getInstance().enableAppResume()
             CheckOpenDialog.isOpen = false
             dialogRetry.dismiss()
@@ -1583,7 +1579,7 @@ class AibiActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Removes a reminder notification that onStop's timer may already have posted.
-        MyNotificationManager.cancelNotification(this, 1241)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID)
         if (timerSnapshot != null) {
             timerSnapshot!!.cancel()
             timerSnapshot = null
@@ -1608,7 +1604,7 @@ class AibiActivity : BaseActivity() {
         initAdRewardSave()
 
         // Coming back cancels a pending reminder and any notification it already posted.
-        MyNotificationManager.cancelNotification(this, 1241)
+        MyNotificationManager.cancelNotification(this, MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID)
         if (timerSnapshot != null) {
             timerSnapshot!!.cancel()
             timerSnapshot = null
@@ -1658,7 +1654,7 @@ class AibiActivity : BaseActivity() {
                             .setPriority(NotificationCompat.PRIORITY_MAX)
                             .setContentIntent(pendingIntent)
                             .setAutoCancel(true)
-                    notificationManager.notify(1241, builder.build())
+                    notificationManager.notify(MyNotificationManager.SNAPSHOT_REMINDER_NOTIFICATION_ID, builder.build())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
