@@ -151,16 +151,7 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
                     // new_images and spin_wheel build fixed content without a version lookup; both
                     // use the same title and description strings.
                     if (versionLanding == newImages) {
-                        return FullScreenContent(
-                            newImages,
-                            context.getString(R.string.title_notify_new_img),
-                            context.getString(R.string.des_notify_new_img),
-                            context.getString(R.string.try_now),
-                            com.elrino.inappupdate.R.mipmap.ic_launcher,
-                            -1,
-                            -1,
-                            -1
-                        )
+                        return newImagesContent(context)
                     } else if (versionLanding == spinWheel) {
                         return FullScreenContent(
                             spinWheel,
@@ -185,16 +176,21 @@ class SequenceNotifyRemote ( @SerializedName("turnOn") val isOn: Boolean, @Seria
             }
             logE("SequenceNotifyRemote: getContentLanding: ==> content: $content")
 
-            return content ?: FullScreenContent(
-                newImages,
-                context.getString(R.string.title_notify_new_img),
-                context.getString(R.string.des_notify_new_img),
-                context.getString(R.string.try_now),
-                com.elrino.inappupdate.R.mipmap.ic_launcher,
-                -1,
-                -1,
-                -1
-            )
+            return content ?: newImagesContent(context)
         }
+
+        /**
+         * The fixed new_images content, which getContentLanding also falls back to.
+         */
+        private fun newImagesContent(context: Context) = FullScreenContent(
+            newImages,
+            context.getString(R.string.title_notify_new_img),
+            context.getString(R.string.des_notify_new_img),
+            context.getString(R.string.try_now),
+            com.elrino.inappupdate.R.mipmap.ic_launcher,
+            -1,
+            -1,
+            -1
+        )
     }
 }
