@@ -69,6 +69,25 @@ public class LuckyWheelTest {
     assertTrue(wheel.getRewardDialogFragment().requireDialog().isShowing());
   }
 
+  /** A spin tap with no tickets left shows the highlight once; closing it shows the wheel's tutorial. */
+  @Test
+  public void spinWithoutTicketsShowsTutorialAfterHighlight() throws Exception {
+    Host.startServer();
+    AppCompatActivity home = (AppCompatActivity) Host.home();
+    Host.frame(home);
+    StorageSpinWheel.INSTANCE.setTotalTicket(0);
+    assertTrue(Host.tap(home, "ic_lucky"));
+    Host.frame(home);
+    RotationLuckDialogV2 wheel = (RotationLuckDialogV2) home.getSupportFragmentManager().findFragmentByTag(RotationLuckDialogV2.TAG);
+    wheel.requireView().findViewById(R.id.ll_rotate).performClick();
+    Host.frame(home);
+    DialogFragment highlight = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogHighLigh");
+    highlight.requireView().findViewById(R.id.event1).performClick();
+    Host.frame(home);
+    assertEquals(View.VISIBLE, wheel.requireView().findViewById(R.id.tutorial_view).getVisibility());
+    assertEquals(View.GONE, wheel.requireView().findViewById(R.id.txv_spin).getVisibility());
+  }
+
   /**
    * On a home open the remote list names (the second, of "2,4,8"), the reward dialog shows; claiming
    * the day's login pays a ticket, and "spin now" opens the wheel.

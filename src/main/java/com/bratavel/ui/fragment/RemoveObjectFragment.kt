@@ -121,6 +121,8 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
     @SuppressLint("MissingSuperCall")
     override fun handlerBackPressed() {
         super.handlerBackPressed()
+        // Back still works while a request runs; the screen behind must take touches again.
+        hideLoading()
         closeFragment(this)
     }
 
@@ -479,7 +481,8 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
 
 
         // showLoading makes the whole window ignore touches. Every path out of the worker thread
-        // below must call hideLoading on the UI thread, or the screen stays frozen.
+        // below must call hideLoading on the UI thread, or the screen stays frozen. The fragment
+        // may be gone by then (Back), so its texts come from mContext.
         showLoading()
         object : Thread() {
             override fun run() {
@@ -545,7 +548,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                             if (resultBmp == null) {
                                 Toast.makeText(
                                     mContext,
-                                    getString(R.string.is_not_detect),
+                                    mContext.getString(R.string.is_not_detect),
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 return@Runnable
@@ -586,7 +589,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                             hideLoading()
                             Toast.makeText(
                                 mContext,
-                                getString(R.string.is_not_detect),
+                                mContext.getString(R.string.is_not_detect),
                                 Toast.LENGTH_SHORT
                             ).show()
                         })
@@ -601,7 +604,7 @@ class RemoveObjectFragment : BaseFragment<FragmentRemoveObjectFragmentBinding>()
                         hideLoading()
                         Toast.makeText(
                             mContext,
-                            getString(R.string.is_not_detect),
+                            mContext.getString(R.string.is_not_detect),
                             Toast.LENGTH_SHORT
                         ).show()
                     })

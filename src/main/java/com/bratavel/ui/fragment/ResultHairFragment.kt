@@ -90,7 +90,10 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
 
         binding.save.setOnClickListener {
             binding.frLoading.beVisible()
-            val bm = afterBmp?.let { after -> beforeBmp?.let { it.mix(after, currentValueMix) } }
+            // The slider's mix is saved from the full-size files; the cached bitmaps are preview size.
+            val bm = afterBmp?.let { File(pathAfter).toBitmap() }?.let { after ->
+                beforeBmp?.let { File(pathBefore).toBitmap()?.resizeWithLimitWidth(after.width)?.mix(after, currentValueMix) }
+            }
             var savedPath: String? = null
 
             bm?.let {
@@ -184,7 +187,7 @@ class ResultHairFragment : BaseFragment<FragmentResultHairBinding>() {
                 binding.frLoading.beVisible()
                 try {
                     // Both bitmaps are decoded once, limited to a width of 500, and cached for
-                    // later drags and for saving.
+                    // later drags.
                     if (beforeBmp == null) {
                         beforeBmp =
                             File(this@ResultHairFragment.pathBefore).toBitmap()?.resizeWithLimitWidth(

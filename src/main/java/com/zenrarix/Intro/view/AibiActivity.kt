@@ -445,13 +445,14 @@ class AibiActivity : BaseActivity() {
             // written to a new file on each call. beforeBmp and afterBmp are only filled once the
             // slider has been released, so until then the raw hair-colour result is saved. A
             // failed write also falls back to that result, then to the intent's path. The blend
-            // uses the cached bitmaps passed through resizeWithLimitWidth(500), not the full-size
-            // files.
+            // is made from the full-size files, not from the cached preview bitmaps.
             val item = selectVersionEnhanceAdapter?.getItemEnhanceWithVersion(versionEnhance)
             val pathImageHairClor = item?.pathFromCallApi
 
             if (afterBmp != null && beforeBmp != null) {
-                val bm = beforeBmp!!.mix(afterBmp!!, currentValueMix)
+                val bm = pathImageHairClor?.let { File(it).toBitmap() }?.let { after ->
+                    File(pathImageBeforeEnhance).toBitmap()?.resizeWithLimitWidth(after.width)?.mix(after, currentValueMix)
+                }
 
                 val pathResult = bm?.saveImageToFile(this)
                 return pathResult ?: (pathImageHairClor ?: pathEnhanceIntent)
@@ -1017,8 +1018,7 @@ class AibiActivity : BaseActivity() {
                     if (pathImageHairColor != null) {
                         beVisible(binding.frLoading)
                         // Both bitmaps are decoded once, passed through resizeWithLimitWidth(500),
-                        // and cached for later releases and for getPathImageSave. onDestroy
-                        // releases them.
+                        // and cached for later releases. onDestroy releases them.
                         if (beforeBmp == null)
                             beforeBmp =
                                 File(pathImageBeforeEnhance)

@@ -270,6 +270,8 @@ class ChoosePhotoActivityForAnim : BaseActivity() {
         // list instead of the screen.
         binding.llAlbum.setOnClickListener {
             if (binding.listViewAlbum.visibility == View.VISIBLE) {
+                binding.listViewAlbum.visibility = View.GONE
+                binding.viewOverlay.visibility = View.GONE
                 isOpenAlbum = false
             } else {
                 binding.listViewAlbum.visibility = View.VISIBLE
@@ -286,6 +288,7 @@ class ChoosePhotoActivityForAnim : BaseActivity() {
             getImgFromAlbum(itemName, false)
             binding.listViewAlbum.visibility = View.GONE
             binding.viewOverlay.visibility = View.GONE
+            isOpenAlbum = false
         }
 
         binding.listViewAlbum.visibility = View.GONE

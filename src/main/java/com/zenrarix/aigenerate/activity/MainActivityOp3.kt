@@ -603,6 +603,13 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
                 photoType,
                 callback = { photoTypeSelected ->
                     if (photoType != photoTypeSelected) photoType = photoTypeSelected
+                    if (photoType == PhotoType.ALL_PHOTO) {
+                        choosePhotoAdapter.setData(this, listAllPhoto, PAINT_4)
+                        binding.tvType.text = getString(R.string.all_photo)
+                    } else {
+                        choosePhotoAdapter.setData(this, faceImageArrayList, PAINT_4)
+                        binding.tvType.text = getString(R.string.face_photo)
+                    }
                 },
             )
         }
@@ -669,6 +676,18 @@ class MainActivityOp3 : BaseActivity(), NewChoosePhotoAdapter.ImageClickListener
         startActivityForResult(
             intent, REQUEST_ALBUM
         )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (REQUEST_ALBUM == requestCode && resultCode == RESULT_OK && data != null) {
+            val path: String? = data.getStringExtra("IMAGE_PATH")
+            if (path != null && File(path).exists()) {
+                setSampleFile(false)
+                updateImagePath(path, -1)
+                handleSelectImage()
+            }
+        }
     }
 
     private fun plusTimeUsed(versionEnhance: VersionEnhance) {

@@ -71,14 +71,7 @@ public class StyleToolsTest {
     Host.frame(main);
     MaskDrawingView dv = ((RemoveObjectFragment) remove).getDv();
     Bitmap before = dv.getResultBmp().copy(Bitmap.Config.ARGB_8888, false);
-    long t = SystemClock.uptimeMillis();
-    float w = dv.getWidth(), h = dv.getHeight();
-    dv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.3f, h * 0.3f, 0));
-    for (int i = 1; i <= 10; i++) {
-      dv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, w * (0.3f + 0.04f * i), h * (0.3f + 0.04f * i), 0));
-    }
-    dv.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, w * 0.7f, h * 0.7f, 0));
-    Host.frame(main);
+    stroke(dv);
     android.view.View next = remove.requireView().findViewById(main.getResources().getIdentifier("btn_next", "id", main.getPackageName()));
 
     NewUi.tap(remove, "ln_eraser_remove");
@@ -94,6 +87,38 @@ public class StyleToolsTest {
     assertEquals("REMOVE_OBJ", result.requireArguments().getString("VERSION_ENHANCE_RESULT"));
   }
 
+  /** The person's brush stroke across the middle of the photo, from 30 % to 70 % of each side. */
+  private void stroke(MaskDrawingView dv) {
+    long t = SystemClock.uptimeMillis();
+    float w = dv.getWidth(), h = dv.getHeight();
+    dv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.3f, h * 0.3f, 0));
+    for (int i = 1; i <= 10; i++) {
+      dv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, w * (0.3f + 0.04f * i), h * (0.3f + 0.04f * i), 0));
+    }
+    dv.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, w * 0.7f, h * 0.7f, 0));
+    Host.frame(main);
+  }
+
+  /** Back while the request runs frees the screen behind at once, and the failed answer that comes later only shows its notice. */
+  @Test
+  public void removeObject_backWhileRequestFails_screenBehindWorks() throws Exception {
+    Fragment remove = useStyle(VersionEnhance.REMOVE_OBJ);
+    Host.frame(main);
+    stroke(((RemoveObjectFragment) remove).getDv());
+    // A server that takes the request and never answers, with a one-second timeout.
+    java.net.ServerSocket silent = new java.net.ServerSocket(0);
+    com.branovex.backgrounderaser.utils.StorageCommon.getInstance().setLinkRemoveObject("http://127.0.0.1:" + silent.getLocalPort() + "/");
+    com.branovex.backgrounderaser.utils.FirebaseRemote.INSTANCE.setConnectionRemoveObjTimeOut(1);
+    NewUi.tap(remove, "ln_eraser_remove");
+    ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+    Host.frame(main);
+    assertEquals(0, main.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    assertTrue(Host.waitFor(main, 1, () -> remove.getHost() == null));
+    String notice = main.getString(com.branovex.backgrounderaser.R.string.is_not_detect);
+    assertTrue(Host.waitFor(main, 15, () -> notice.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    silent.close();
+  }
+
   /** How far the pixel at this fraction of the width and height moved, summed over red, green and blue. */
   private static int change(Bitmap before, Bitmap after, float f) {
     int x = (int) (before.getWidth() * f), y = (int) (before.getHeight() * f);
@@ -103,6 +128,13 @@ public class StyleToolsTest {
 
   @Test
   public void hairColour_chosenColourGoesToTheApiAndTheTintedAnswerToResult() throws Exception {
+    // A photo wider than the slider's 500-pixel preview: the gallery photo's pattern, tiled.
+    Bitmap small = BitmapFactory.decodeFile(photo.getPath());
+    Bitmap wide = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+    for (int i = 0; i < 100; i++) new android.graphics.Canvas(wide).drawBitmap(small, i % 10 * 64, i / 10 * 48, null);
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+      wide.compress(Bitmap.CompressFormat.JPEG, 95, out);
+    }
     Fragment hair = useStyle(VersionEnhance.HAIR_COLOR);
     assertTrue(String.valueOf(hair), hair instanceof HairColorFragment);
     int blue = -1;
@@ -126,5 +158,18 @@ public class StyleToolsTest {
     Fragment result = NewUi.shown(main);
     assertTrue(String.valueOf(result), result instanceof ResultHairFragment);
     assertEquals(answer, result.requireArguments().getString("PATH_IMAGE_AFTER_RESULT_HAIR"));
+
+    // A drag to half strength, then save: the mix is stored at the answer's full size.
+    android.view.View slider = result.requireView().findViewById(main.getResources().getIdentifier("seekbar_vibration", "id", main.getPackageName()));
+    long t = SystemClock.uptimeMillis();
+    float x = slider.getWidth() / 2f, y = slider.getHeight() / 2f;
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    NewUi.tap(result, "save");
+    Fragment saved = NewUi.shown(main);
+    assertTrue(String.valueOf(saved), saved instanceof ResultFragment);
+    String mixed = saved.requireArguments().getString("PATH_IMAGE_AFTER_RESULT");
+    assertTrue(mixed, !answer.equals(mixed));
+    assertEquals(BitmapFactory.decodeFile(answer).getWidth(), BitmapFactory.decodeFile(mixed).getWidth());
   }
 }

@@ -72,6 +72,10 @@ public class AnimationMakerActivityTest {
     slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_select_anim).performClick();
     Intent pick = shadowOf(maker).getNextStartedActivity();
     Activity chooser = Host.launch(pick);
+    // The album header opens the album list and a second tap closes it again.
+    assertTrue(Host.tap(chooser, "llAlbum"));
+    assertTrue(Host.tap(chooser, "llAlbum"));
+    assertEquals(android.view.View.GONE, chooser.findViewById(R.id.listViewAlbum).getVisibility());
     RecyclerView grid = chooser.findViewById(R.id.recycler_view_image);
     Host.waitFor(chooser, 1, () -> grid.findViewHolderForAdapterPosition(0) != null);
     grid.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.backgrounderaser.Host;
@@ -32,6 +33,24 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityOp3Test {
+  /** On the home the person taps the photo, then the style, then done. */
+  private static void useStyle(Activity home, File photo, VersionEnhance version) throws Exception {
+    RecyclerView photos = home.findViewById(R.id.rcl_aibi);
+    NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
+    Host.waitFor(home, 1, () -> shown.existPath(photo.getPath()));
+    int mine = 0;
+    while (!shown.getImageByPos(mine).path.equals(photo.getPath())) mine++;
+    photos.scrollToPosition(mine);
+    Host.frame(home);
+    photos.findViewHolderForAdapterPosition(mine).itemView.performClick();
+    RecyclerView styles = home.findViewById(R.id.rcv_style);
+    int style = ((ListItemVersionEnhanceAdapter) styles.getAdapter()).getPositionWithVersion(version);
+    styles.scrollToPosition(style);
+    Host.frame(home);
+    styles.findViewHolderForAdapterPosition(style).itemView.performClick();
+    assertTrue(Host.tap(home, "done_style"));
+  }
+
   /** A gallery photo and a style chosen on the home go up through the API, and the result screen shows the server's answer. */
   @Test
   public void chosenPhotoIsUploadedAndResultShown() throws Exception {
@@ -48,20 +67,7 @@ public class MainActivityOp3Test {
     Intent next = shadowOf(language).getNextStartedActivity();
     assertEquals(MainActivityOp3.class.getName(), next.getComponent().getClassName());
     Activity home = Host.launch(next);
-    RecyclerView photos = home.findViewById(R.id.rcl_aibi);
-    NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
-    Host.waitFor(home, 1, () -> shown.existPath(photo.getPath()));
-    int mine = 0;
-    while (!shown.getImageByPos(mine).path.equals(photo.getPath())) mine++;
-    photos.scrollToPosition(mine);
-    Host.frame(home);
-    photos.findViewHolderForAdapterPosition(mine).itemView.performClick();
-    RecyclerView styles = home.findViewById(R.id.rcv_style);
-    int base = ((ListItemVersionEnhanceAdapter) styles.getAdapter()).getPositionWithVersion(VersionEnhance.BASE);
-    styles.scrollToPosition(base);
-    Host.frame(home);
-    styles.findViewHolderForAdapterPosition(base).itemView.performClick();
-    assertTrue(Host.tap(home, "done_style"));
+    useStyle(home, photo, VersionEnhance.BASE);
 
     Intent result = Host.waitNext(home, 10);
     assertEquals(ActivityResult.class.getName(), result.getComponent().getClassName());
@@ -69,5 +75,55 @@ public class MainActivityOp3Test {
     Bitmap answer = BitmapFactory.decodeFile(result.getStringExtra("ENHACE_IMAGE"));
     assertNotEquals(BitmapFactory.decodeFile(photo.getPath()).getPixel(8, 8), answer.getPixel(8, 8));
     assertFalse(Host.launch(result).isFinishing());
+  }
+
+  /** Without a face in the chosen photo, "select other photo" opens the album, and the photo picked there is taken on. */
+  @Test
+  public void otherPhotoFromAlbumIsTakenOn() throws Exception {
+    Host.startServer();
+    Gallery.install();
+    File photo = Gallery.add("photo", 1000);
+    File other = Gallery.add("other", 2000);
+    FirebaseRemote.INSTANCE.setUiType("new");
+    MainActivityOp3 home = (MainActivityOp3) Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivityOp3.class));
+    useStyle(home, photo, VersionEnhance.PAINT_4);
+    Host.frame(home);
+    android.app.Dialog selection = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    selection.findViewById(R.id.tv_select_other_photo).performClick();
+    Intent album = shadowOf(home).getNextStartedActivityForResult().intent;
+    assertEquals(com.branovex.backgrounderaser.ChoosePhotoActivity.class.getName(), album.getComponent().getClassName());
+    shadowOf(home).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("IMAGE_PATH", other.getPath()));
+    Host.frame(home);
+    android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertTrue(again.isShowing());
+    assertEquals(other.getPath(), ((com.zenrarix.Intro.view.dialog.SelectionDialog) again).getPathImage());
+  }
+
+  /** With a face stored from an earlier scan, the type popup switches the list between that face and all photos. */
+  @Test
+  public void typePopupSwitchesBetweenFacesAndAllPhotos() throws Exception {
+    Host.startServer();
+    Gallery.install();
+    File face = Gallery.add("face", 1000);
+    File other = Gallery.add("other", 2000);
+    com.zenrarix.Intro.util.model.FaceImage row = new com.zenrarix.Intro.util.model.FaceImage(1, face.getPath());
+    row.setStatus(com.garritia.Intro.util.FaceScanStatus.DETECTED.getStatus());
+    com.zenrarix.Intro.dao.AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getFaceDao().insert(row);
+    FirebaseRemote.INSTANCE.setUiType("new");
+    MainActivityOp3 home = (MainActivityOp3) Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivityOp3.class));
+    NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) ((RecyclerView) home.findViewById(R.id.rcl_aibi)).getAdapter();
+    TextView type = home.findViewById(R.id.tv_type);
+    Host.waitFor(home, 5, () -> home.getListAllPhoto().size() == 2);
+    assertTrue(shown.existPath(face.getPath()) && !shown.existPath(other.getPath()));
+
+    assertTrue(Host.tap(home, "ctn_type_photo"));
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_all_photo).performClick();
+    assertEquals(home.getString(R.string.all_photo), type.getText().toString());
+    assertTrue(shown.existPath(face.getPath()) && shown.existPath(other.getPath()));
+
+    assertTrue(Host.tap(home, "ctn_type_photo"));
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_face_photo).performClick();
+    assertEquals(home.getString(R.string.face_photo), type.getText().toString());
+    assertTrue(shown.existPath(face.getPath()) && !shown.existPath(other.getPath()));
   }
 }

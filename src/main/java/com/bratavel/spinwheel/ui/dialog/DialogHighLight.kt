@@ -1,5 +1,6 @@
 package com.bratavel.spinwheel.ui.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,6 +25,14 @@ class DialogHighLight : BaseDialogFragment<DialogHighlighNewUiBinding>() {
             fragment.arguments = args
             return fragment
         }
+    }
+
+    /** Called once the dialog is closed; the window only exists after show, so callers set this before. */
+    var onDismissListener: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
     }
 
     override fun inflateBinding(

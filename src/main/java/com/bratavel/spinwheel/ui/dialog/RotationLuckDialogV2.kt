@@ -1011,7 +1011,7 @@ class RotationLuckDialogV2 : BaseDialogFragment<DialogRotationLuckNewUiBinding>(
         if (!StorageSpinWheel.isShowTutorial) {
             dialogHighLight = null
             dialogHighLight = DialogHighLight.newInstance()
-            dialogHighLight!!.dialog?.setOnDismissListener {
+            dialogHighLight!!.onDismissListener = {
                 onDismiss.invoke()
             }
             dialogHighLight!!.show(requireActivity().supportFragmentManager, "DialogHighLigh")

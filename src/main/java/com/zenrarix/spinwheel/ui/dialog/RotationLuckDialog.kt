@@ -769,7 +769,7 @@ class RotationLuckDialog : BaseDialogFragment<DialogRotationLuckBinding>() {
         if (!StorageSpinWheel.isShowTutorial) {
             dialogHighLight = null
             dialogHighLight = DialogHighLight.newInstance()
-            dialogHighLight!!.dialog?.setOnDismissListener {
+            dialogHighLight!!.onDismissListener = {
                 onDismiss.invoke()
             }
             dialogHighLight!!.show(requireActivity().supportFragmentManager, "DialogHighLigh")

@@ -42,7 +42,8 @@ public class HairColorActivityTest {
     Activity splash = Host.launch(new Intent(app, SplashActivityV2.class));
     Host.nextScreen(splash, Duration.ofSeconds(20));
     File photo = new File(app.getFilesDir(), "photo.png");
-    Bitmap grey = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+    // Wider than the result slider's 500-pixel preview.
+    Bitmap grey = Bitmap.createBitmap(640, 40, Bitmap.Config.ARGB_8888);
     grey.eraseColor(Color.rgb(128, 128, 128));
     try (FileOutputStream out = new FileOutputStream(photo)) {
       grey.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -56,12 +57,13 @@ public class HairColorActivityTest {
     Activity hair = Host.launch(next);
     RecyclerView colours = hair.findViewById(R.id.rcv_hair_color);
     assertEquals(HairColorService.Companion.getListColor().size(), colours.getAdapter().getItemCount());
+    Intent result = null;
     for (int i = 0; i < colours.getAdapter().getItemCount(); i++) {
       colours.scrollToPosition(i);
       Host.frame(hair);
       colours.findViewHolderForAdapterPosition(i).itemView.performClick();
       Host.tap(hair, "button_apply");
-      Intent result = Host.waitNext(hair, 20);
+      result = Host.waitNext(hair, 20);
       assertNotNull(result);
       assertEquals(AibiActivity.class.getName(), result.getComponent().getClassName());
       assertEquals("HAIR_COLOR", result.getStringExtra(AibiActivity.Companion.getVERSION_ENHACE()));
@@ -71,6 +73,20 @@ public class HairColorActivityTest {
       String colour = HairColorService.Companion.getListColor().get(i).getColor();
       assertEquals(colour, order(want), order(got));
     }
+
+    // A drag to half strength, then save: the mix goes on at the answer's full size.
+    AibiActivity aibi = (AibiActivity) Host.launch(result);
+    android.view.View slider = aibi.findViewById(R.id.seekbar_vibration);
+    long t = android.os.SystemClock.uptimeMillis();
+    slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, 1, 0));
+    slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, slider.getWidth() / 2f, 1, 0));
+    Host.tap(aibi, "btn_save");
+    Host.frame(aibi);
+    ((androidx.fragment.app.DialogFragment) aibi.getSupportFragmentManager().findFragmentByTag(
+        com.zenrarix.Intro.view.dialog.SaveDialogV2.class.getName())).requireView().findViewById(R.id.ctn_SavePhoto).performClick();
+    String mixed = Host.waitNext(aibi, 5).getStringExtra("PATH_IMAGE_AFTER");
+    org.junit.Assert.assertNotEquals(result.getStringExtra(AibiActivity.Companion.getENHACE_IMAGE()), mixed);
+    assertEquals(640, BitmapFactory.decodeFile(mixed).getWidth());
   }
 
   /** Which channel of red, green and blue is above which, ignoring small differences. */
