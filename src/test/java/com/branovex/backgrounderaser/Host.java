@@ -52,6 +52,10 @@ public final class Host {
     java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     roots.setAccessible(true);
     ((java.util.Map<?, ?>) roots.get(null)).clear();
+    // The face database is one instance per process, open on an earlier test's files.
+    java.lang.reflect.Field database = com.zenrarix.Intro.dao.AppDatabase.class.getDeclaredField("instance");
+    database.setAccessible(true);
+    database.set(null, null);
     // A device creates every content provider of the manifest as the process starts (ML Kit's
     // init provider among them); Robolectric creates one only when its authority is first used.
     android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
