@@ -33,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityOp3Test {
-  /** On the home the person taps the photo, then the style, then done. */
-  private static void useStyle(Activity home, File photo, VersionEnhance version) throws Exception {
+  /** On a home's photo grid the person taps the photo once it shows. */
+  public static void tapPhoto(Activity home, File photo) throws Exception {
     RecyclerView photos = home.findViewById(R.id.rcl_aibi);
     NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
     Host.waitFor(home, 1, () -> shown.existPath(photo.getPath()));
@@ -43,6 +43,11 @@ public class MainActivityOp3Test {
     photos.scrollToPosition(mine);
     Host.frame(home);
     photos.findViewHolderForAdapterPosition(mine).itemView.performClick();
+  }
+
+  /** On the home the person taps the photo, then the style, then done. */
+  private static void useStyle(Activity home, File photo, VersionEnhance version) throws Exception {
+    tapPhoto(home, photo);
     RecyclerView styles = home.findViewById(R.id.rcv_style);
     int style = ((ListItemVersionEnhanceAdapter) styles.getAdapter()).getPositionWithVersion(version);
     styles.scrollToPosition(style);

@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.branovex.backgrounderaser.Host;
 import com.branovex.backgrounderaser.R;
-import com.branovex.backgrounderaser.adapter.NewChoosePhotoAdapter;
 import com.garritia.Intro.util.FaceScannerTest.Gallery;
 import com.zenrarix.Intro.view.AibiActivity;
 import com.zenrarix.Intro.view.intro.IntroActivity;
@@ -50,14 +48,7 @@ public class MainAibiActivityTest {
     Intent next = shadowOf(intro).getNextStartedActivity();
     assertEquals(MainAibiActivity.class.getName(), next.getComponent().getClassName());
     Activity home = Host.launch(next);
-    RecyclerView photos = home.findViewById(R.id.rcl_aibi);
-    NewChoosePhotoAdapter shown = (NewChoosePhotoAdapter) photos.getAdapter();
-    Host.waitFor(home, 1, () -> shown.existPath(photo.getPath()));
-    int mine = 0;
-    while (!shown.getImageByPos(mine).path.equals(photo.getPath())) mine++;
-    photos.scrollToPosition(mine);
-    Host.frame(home);
-    photos.findViewHolderForAdapterPosition(mine).itemView.performClick();
+    com.zenrarix.aigenerate.activity.MainActivityOp3Test.tapPhoto(home, photo);
     assertTrue(Host.tap(home, "btn_confirm"));
 
     Intent result = Host.waitNext(home, 10);
